@@ -1,0 +1,71 @@
+package integration.m2.earth.command.stress.sample;
+
+import integration.m2.earth.command.stress.QuerySetMaker;
+
+import m2.context.msg.protocol.query.OrderBySet;
+import m2.context.msg.protocol.query.Query;
+import m2.context.msg.protocol.query.QuerySet;
+import m2.context.msg.protocol.query.SelectSet;
+import m2.context.msg.protocol.query.WhereSet;
+
+/**
+ * Builds one query that searches article titles or content and sorts the hits by GEJ_DATE.
+ */
+public class JoongangQueryMaker implements QuerySetMaker{
+	
+	public QuerySet getQuerySet(String keyword){
+		
+		Query query=null;
+		
+		SelectSet[] selectSet=null;
+		
+		// "".equals(keyword) is null-safe, so this check rejects both null and "" and returns null
+		// for them.
+		if(!"".equals(keyword) && keyword != null){			
+			selectSet=new SelectSet[]{
+					new SelectSet("ARTCL_MNG_NO", (byte) 16),
+					new SelectSet("GEJ_DATE", (byte) 16),
+					new SelectSet("ARTCL_TITLE", (byte) 19, 220),
+					new SelectSet("ARTCL_SUB_TITLE", (byte) 19, 220),
+					new SelectSet("ARTCL_CONTNT", (byte) 19, 220),
+					new SelectSet("weight", (byte) 16)
+			};
+			
+			//OR		
+			WhereSet[] whereSet = { 
+					new WhereSet("ARTCL_TITLE", (byte) 49, keyword, 10),
+					new WhereSet((byte) 52),
+					new WhereSet("ARTCL_CONTNT", (byte) 49, keyword, 10)};
+		
+			OrderBySet[] orderbys = null;
+				
+			orderbys = new OrderBySet[1];
+			orderbys[0] = new OrderBySet(false, "GEJ_DATE", (byte) 98);		
+				
+			char[] startTag = "<b>".toCharArray();
+			char[] endTag = "</b>".toCharArray();
+					
+			query = new Query(startTag, endTag);
+			// Search option 0 is the only difference from JoongangQueryMakerCache, which passes 1.
+			query.setSearchOption(0);
+			query.setQueryLogger("template");
+			query.setSelect(selectSet);		
+			query.setWhere(whereSet);
+			query.setOrderby(orderbys);		
+			query.setFrom("joongang");		
+			query.setResult(0, 9);					
+			query.setValue("debug", "TRUE");		
+					
+			QuerySet querySet = new QuerySet(1);
+			querySet.addQuery(query);			
+							
+			return querySet;
+			
+		}else{
+			return null;
+		}
+	
+	
+	}
+
+}

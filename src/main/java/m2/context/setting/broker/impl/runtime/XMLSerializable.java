@@ -1,0 +1,29 @@
+package m2.context.setting.broker.impl.runtime;
+
+import org.xml.sax.SAXException;
+
+/**
+ *
+ * <p>
+ * This interface is implemented by those objects that can be marshalled as XML.
+ * </p>
+ *
+ */
+public interface XMLSerializable {
+    /**
+     * Marshalls the body of this element.
+     */
+    void serializeBody(XMLSerializer context)
+        throws SAXException;
+    /**
+     * Marshalls the attributes of this element.
+     */
+    void serializeAttributes(XMLSerializer context)
+        throws SAXException;
+
+    /**
+     * Marshalls inscope namespace URIs of this element.
+     */
+    void serializeURIs(XMLSerializer context)
+        throws SAXException;
+}

@@ -1,0 +1,13 @@
+package m2.context.setting.extensionlist.impl.runtime;
+
+import org.xml.sax.SAXException;
+
+public interface XMLSerializable {
+	
+	/**
+	 * Writes the child content, separately from the attributes and namespace URIs.
+	 */
+	public void serializeBody(XMLSerializer target) throws SAXException;
+	public void serializeAttributes(XMLSerializer target) throws SAXException;
+	public void serializeURIs(XMLSerializer target) throws SAXException;
+}

@@ -1,0 +1,16 @@
+package m2.context.setting.mailreporter.impl.runtime;
+
+import org.xml.sax.SAXException;
+
+public interface XMLSerializable
+{
+	/**
+	 * Serialization runs in three passes, which are body, attributes and namespace URIs.
+	 */
+	void serializeBody( XMLSerializer contentHandler )
+		throws SAXException;	
+	void serializeAttributes( XMLSerializer contentHandler )
+		throws SAXException;
+	void serializeURIs( XMLSerializer contentHandler )
+		throws SAXException;
+}

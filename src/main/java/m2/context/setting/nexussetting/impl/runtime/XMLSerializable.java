@@ -1,0 +1,14 @@
+package m2.context.setting.nexussetting.impl.runtime;
+
+import org.xml.sax.SAXException;
+
+/**
+ * Body, attributes and URIs go out through separate calls on one serializer.
+ */
+public interface XMLSerializable {
+    void serializeBody(XMLSerializer serializer) throws SAXException;
+
+    void serializeAttributes(XMLSerializer serializer) throws SAXException;
+
+    void serializeURIs(XMLSerializer serializer) throws SAXException;
+}

@@ -1,0 +1,193 @@
+package m2.earth.util;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import m2.context.msg.protocol.query.WhereSet;
+
+public class QueryParser {
+	private char[] source;
+	private char[] indexID;
+	private int currentPos = 2;  
+	private byte operation;
+	private int weight;
+	
+	//source	: ( 한국 & 일본 ) ~ ( 독도 | 북한 )	
+	//indexID	: title;
+	public QueryParser(String indexID, byte operation, String text, int weight)
+	{
+		// text must contain at least one non-space character. Otherwise the trimming loops run
+		// past the array.
+		this.source = validateStr(text);
+		this.indexID = indexID.toCharArray();
+		this.operation = operation;
+		this.weight = weight;
+	}
+	
+	
+	/**
+	 * Splits the query at operator positions into keyword WhereSets and operator WhereSets, in
+	 * source order. Operators map as follows: '(' to 54, ')' to 55, '&' to 51, '|' to 52, '~' to
+	 * 53.
+	 */
+	public WhereSet[] getWhereSet()
+	{
+		ArrayList wheres = new ArrayList();
+		
+		int[] cp = getCutPos(); 
+		int prevCp = 0;
+		for(int i = 0 ; i < cp.length ; i++)
+		{
+			if(cp[i] < 0)
+			{
+				break;
+			}
+			
+			// A zero-length gap, as between two adjacent operators, adds no keyword.
+			if((cp[i] - prevCp - 1) > 0)
+			{
+				// The copy starts at the space after the previous operator and stops before the
+				// space preceding this one. The keyword therefore keeps one leading space, e.g. "
+				// 한국".
+				char[] kw = new char[cp[i]- prevCp - 1];
+				System.arraycopy(source,prevCp, kw, 0, cp[i]- prevCp - 1);		
+				wheres.add(new WhereSet(indexID, operation,
+						 new char[][]{kw},new int[]{weight}));
+			}
+			
+			char c = source[cp[i]];
+			if(c == BRACE_OPEN)
+			{
+				// 여는 괄호
+				wheres.add(new WhereSet((byte) 54));				
+			}
+			else if(c == BRACE_CLOSE)
+			{
+				// 닫는 괄호
+				wheres.add(new WhereSet((byte) 55));
+			}
+			else if(c == AND)
+			{
+				wheres.add(new WhereSet((byte) 51));				
+			}
+			else if(c == OR)
+			{
+				wheres.add(new WhereSet((byte) 52));				
+			}
+			else if(c == NOT)
+			{
+				wheres.add(new WhereSet((byte) 53));				
+			}
+			// Skips past the operator. The next copy starts on its trailing space.
+			prevCp = cp[i] + 1;
+		}
+		// Text after the last operator becomes a final keyword, minus the trailing pad space.
+		if((prevCp + 1) < source.length)
+		{
+			char[] kw = new char[source.length - prevCp - 1];
+			System.arraycopy(source,prevCp, kw, 0,(source.length - prevCp - 1));						
+			wheres.add(new WhereSet(indexID, operation, 
+					new char[][]{kw},new int[]{weight}));
+		}
+		
+		// 마지막이 닫는 괄호가 아니면 전체를 괄호로 감싼다
+		WhereSet temp = (WhereSet)wheres.get(wheres.size() - 1);
+		// The whole list is wrapped in parentheses unless the last element is already a closing
+		// parenthesis. The sample query ends in ')' and is therefore left unwrapped.
+		if(temp.getOperation() != 55)
+		{
+			wheres.add(0, new WhereSet((byte) 54));			
+			wheres.add(new WhereSet((byte) 55));			
+		}
+		
+		WhereSet[] whereSet = new WhereSet[wheres.size()];
+		for(int i =0 ; i < wheres.size() ; i++)
+		{
+			whereSet[i] = (WhereSet)wheres.get(i);
+		}
+		
+		return whereSet;
+	}
+		
+
+	/**
+	 * Trims only spaces, then pads one space at each end. The padding gives getCutPos a neighbour
+	 * on both sides of every character.
+	 */
+	private char[] validateStr(String text) {
+		char[] rStr = text.toCharArray();		
+		int start = 0;
+		int end = rStr.length - 1;
+		while( rStr[start] == ' ')
+		{
+			start++;
+		}
+		
+		while( rStr[end] == ' ')
+		{
+			end--;
+		}
+		
+		char[] realStr = new char[end - start + 3];
+		realStr[0] = ' ';
+		realStr[realStr.length - 1] = ' ';
+		System.arraycopy(rStr,start, realStr, 1,(end - start + 1));		
+		return realStr;		
+	}
+	
+	
+	/**
+	 * Returns the indexes of operator characters in order, with the remainder filled with -1. The
+	 * array length equals the source length, which bounds the count.
+	 */
+	private int[] getCutPos()
+	{
+		int pos= 0;
+		int[] cutOffPos = new int[source.length];
+		Arrays.fill(cutOffPos, -1);
+		
+		for(int i = 0 ; i < source.length ; i++)
+		{
+			char c = source[i];
+			// An operator counts only when it stands alone between spaces. "a&b" stays a single
+			// keyword.
+			if(c == BRACE_OPEN    || 
+					c == BRACE_CLOSE   || 
+					c == AND   || 
+					c == OR    || 
+					c == NOT) 
+			{
+				// 앞뒤가 공백인 경우에만 연산자로 인정
+				if(source[i-1] == ' ' && source[i+1] == ' ')
+				{
+					cutOffPos[pos] = i;
+					pos++;
+				}				
+			}
+			
+		}
+		
+		return cutOffPos;
+	}
+	
+	private static final char BRACE_OPEN = '(';
+	private static final char BRACE_CLOSE = ')';
+	private static final char AND = '&'; 
+	private static final char OR = '|';
+	private static final char NOT = '~';
+
+	
+	
+	public static void main(String[] args)
+	{
+		String keyword = "( 한국 & 일본 ) ~ ( 독도 | 북한 )";
+		QueryParser parser = new QueryParser("TITLE", (byte)49, keyword,100);
+		WhereSet[] wheres = parser.getWhereSet();
+		for(int i = 0 ; i < wheres.length ; i++)
+		{
+			System.out.println(wheres[i]);			
+		}
+	}
+	
+
+}
