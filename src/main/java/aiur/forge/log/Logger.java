@@ -102,8 +102,7 @@ public class Logger {
 	}
 
 	/**
-	 * Only null or 0 arguments change the fields; any other argument is ignored, and the stored
-	 * start and period are used.
+	 * A null start means the next midnight, a 0 period one day.
 	 */
 	public void schedule(Date start, long period) {
 		if (timer != null) {
@@ -112,6 +111,8 @@ public class Logger {
 
 		timer = new Timer();
 
+		this.start = start;
+		this.period = period;
 		if (start == null) {
 			this.start = midnight();
 		}

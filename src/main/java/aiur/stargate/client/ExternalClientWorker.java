@@ -50,7 +50,8 @@ public class ExternalClientWorker {
 	 * for test (check if Extserver is alive !)
 	 */
 	public static void main(String[] args) {
-		ExternalClientWorker worker = new ExternalClientWorker("203.0.113.6", 5000);
+		// arguments: [host [port]]
+		ExternalClientWorker worker = new ExternalClientWorker(args.length > 0 ? args[0] : "203.0.113.6", args.length > 1 ? Integer.parseInt(args[1]) : 5000);
 		ExtRequest checkAlive = new ExtRequest("m2.space.msg.management.system.ExtMessageAlive");
 		boolean isAlive = false;
 	     try {	    	

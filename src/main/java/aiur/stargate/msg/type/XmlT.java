@@ -15,8 +15,12 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
-import javax.xml.stream.XMLInputFactory;
-import javax.xml.stream.XMLStreamException;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.sax.SAXSource;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
 
 /**
  * Tranmitable class that holds an object representing a XML DOM.
@@ -79,15 +83,15 @@ public class XmlT extends Transmitable {
 
             ByteArrayInputStream workspace = new ByteArrayInputStream(ByteUtil.readBytes(in));
             // DTDs and external entities are disabled for data received from the peer
-            XMLInputFactory xif = XMLInputFactory.newInstance();
-            xif.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
-            xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-            settingObject = u.unmarshal(xif.createXMLStreamReader(workspace));
+            SAXParserFactory spf = SAXParserFactory.newInstance();
+            spf.setNamespaceAware(true);
+            spf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            settingObject = u.unmarshal(new SAXSource(spf.newSAXParser().getXMLReader(), new InputSource(workspace)));
         } catch (JAXBException je) {
             je.printStackTrace();
             TraverseException tr = new TraverseException(je);
             throw new IOException(tr.chainMessage());
-        } catch (XMLStreamException xe) {
+        } catch (ParserConfigurationException | SAXException xe) {
             throw new IOException(xe.getMessage());
         }
     }
