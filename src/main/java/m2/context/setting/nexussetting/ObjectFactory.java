@@ -36,18 +36,17 @@ public class ObjectFactory
     public final static java.lang.Class version = (m2.context.setting.nexussetting.impl.JAXBVersion.class);
 
     static {
-        // Nested implementations are written with dots here, while the factory method comments use
-        // the '$' binary name of the same classes.
-        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.BusinessSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl.BusinessSettingTypeImpl");
-        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.NetworkSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl.NetworkSettingTypeImpl");
-        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.LoggerSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl.LoggerSettingTypeImpl");
-        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.SettingManagerServerSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl.SettingManagerServerSettingTypeImpl");
-        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.NxThreadSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl.NxThreadSettingTypeImpl");
-        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.PooledExecutorSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl.PooledExecutorSettingTypeImpl");
+        // Nested implementations are written with their '$' binary name, as Class.forName needs.
+        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.BusinessSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl$BusinessSettingTypeImpl");
+        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.NetworkSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl$NetworkSettingTypeImpl");
+        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.LoggerSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl$LoggerSettingTypeImpl");
+        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.SettingManagerServerSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl$SettingManagerServerSettingTypeImpl");
+        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.NxThreadSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl$NxThreadSettingTypeImpl");
+        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.PooledExecutorSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl$PooledExecutorSettingTypeImpl");
         defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl");
-        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.JobSchedulerSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl.JobSchedulerSettingTypeImpl");
-        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.BasicType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl.BasicTypeImpl");
-        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.ObserverSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl.ObserverSettingTypeImpl");
+        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.JobSchedulerSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl$JobSchedulerSettingTypeImpl");
+        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.BasicType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl$BasicTypeImpl");
+        defaultImplementations.put(m2.context.setting.nexussetting.NexusSettingType.ObserverSettingType.class, "m2.context.setting.nexussetting.impl.NexusSettingTypeImpl$ObserverSettingTypeImpl");
         defaultImplementations.put(m2.context.setting.nexussetting.NexusSetting.class, "m2.context.setting.nexussetting.impl.NexusSettingImpl");
         // Only the element nexusSetting in the empty namespace is a root tag, so a document with
         // any other root element has no binding here.

@@ -105,14 +105,14 @@ public class DbWatcherFilterSettingListImpl extends DbWatcherFilterSettingListTy
                     break;
                 case  1 :
                     if (("dbWatcherFilterSetting" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(((DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((DbWatcherFilterSettingListTypeImpl) DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("dbWatcherFilterSetting" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(((DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((DbWatcherFilterSettingListTypeImpl) DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    spawnHandlerFromEnterElement(((DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((DbWatcherFilterSettingListTypeImpl) DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 case  3 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -128,7 +128,7 @@ public class DbWatcherFilterSettingListImpl extends DbWatcherFilterSettingListTy
         {
             switch (state) {
                 case  1 :
-                    spawnHandlerFromLeaveElement(((DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((DbWatcherFilterSettingListTypeImpl) DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 case  2 :
                     if (("dbWatcherFilterSettingList" == ___local)&&("" == ___uri)) {
@@ -151,7 +151,7 @@ public class DbWatcherFilterSettingListImpl extends DbWatcherFilterSettingListTy
         {
             switch (state) {
                 case  1 :
-                    spawnHandlerFromEnterAttribute(((DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((DbWatcherFilterSettingListTypeImpl) DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 case  3 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -167,7 +167,7 @@ public class DbWatcherFilterSettingListImpl extends DbWatcherFilterSettingListTy
         {
             switch (state) {
                 case  1 :
-                    spawnHandlerFromLeaveAttribute(((DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((DbWatcherFilterSettingListTypeImpl) DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 case  3 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -184,7 +184,7 @@ public class DbWatcherFilterSettingListImpl extends DbWatcherFilterSettingListTy
             try {
                 switch (state) {
                     case  1 :
-                        spawnHandlerFromText(((DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, value);
+                        spawnHandlerFromText((((DbWatcherFilterSettingListTypeImpl) DbWatcherFilterSettingListImpl.this).new Unmarshaller(context)), 2, value);
                         return ;
                     case  3 :
                         revertToParentFromText(value);

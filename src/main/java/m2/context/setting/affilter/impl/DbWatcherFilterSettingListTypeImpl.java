@@ -161,7 +161,7 @@ FOR:            while (true) {
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -188,7 +188,7 @@ FOR:            while (true) {
                         state = 3;
                         break;
                     case  1 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -218,7 +218,7 @@ FOR:            while (true) {
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  1 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             DbWatcherFilterSettingListTypeImpl.this._getDbWatcherFilterSetting().add(((DbWatcherFilterSettingTypeImpl) spawnChildFromEnterAttribute((DbWatcherFilterSettingTypeImpl.class), 2, ___uri, ___local, ___qname)));
                             return ;
                         }
@@ -246,7 +246,7 @@ FOR:            while (true) {
                         state = 3;
                         break;
                     case  1 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -273,7 +273,7 @@ FOR:                while (true) {
                             state = 3;
                             break;
                         case  1 :
-                            final int attIdx = context.getAttribute("", "");
+                            final int attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

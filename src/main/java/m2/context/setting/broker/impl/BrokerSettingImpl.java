@@ -96,11 +96,7 @@ public class BrokerSettingImpl extends BrokerSettingTypeImpl implements BrokerSe
                 break;
             case  1 :
                 if ((("network" == ___local)&&("" == ___uri))) {
-                    spawnHandlerFromEnterElement((new Unmarshaller(context)), ((state == 1)?2 :state), ___uri, ___local, ___qname, __atts);
-                    return ;
-                }
-                if ((("network" == ___local)&&("" == ___uri))) {
-                    spawnHandlerFromEnterElement((new Unmarshaller(context)), ((state == 1)?2 :state), ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((BrokerSettingTypeImpl) BrokerSettingImpl.this).new Unmarshaller(context)), ((state == 1)?2 :state), ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 break;

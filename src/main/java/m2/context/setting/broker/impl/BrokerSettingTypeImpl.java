@@ -232,7 +232,7 @@ public class BrokerSettingTypeImpl implements BrokerSettingType
                         break;
                     case  3 :
                         {
-                            int ai_1 = context.getAttribute("", "");
+                            int ai_1 = context.getAttribute("", "id");
                             if (ai_1 >= 0) {
                                 context.consumeAttribute(ai_1);
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -265,7 +265,7 @@ public class BrokerSettingTypeImpl implements BrokerSettingType
                         return ;
                     case  3 :
                         {
-                            int ai = context.getAttribute("", "");
+                            int ai = context.getAttribute("", "id");
                             if (ai >= 0) {
                                 context.consumeAttribute(ai);
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -319,7 +319,7 @@ public class BrokerSettingTypeImpl implements BrokerSettingType
                         state = 2;
                         continue;
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             _getBroker().add(((BrokerTypeImpl) spawnChildFromEnterAttribute((m2.context.setting.broker.impl.BrokerTypeImpl.class), 4, ___uri, ___local, ___qname)));
                             return ;
                         }
@@ -352,7 +352,7 @@ public class BrokerSettingTypeImpl implements BrokerSettingType
                         break;
                     case  3 :
                         {
-                            int ai_1 = context.getAttribute("", "");
+                            int ai_1 = context.getAttribute("", "id");
                             if (ai_1 >= 0) {
                                 context.consumeAttribute(ai_1);
                                 context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -382,7 +382,7 @@ public class BrokerSettingTypeImpl implements BrokerSettingType
                             return ;
                         case  3 :
                             {
-                                int ai = context.getAttribute("", "");
+                                int ai = context.getAttribute("", "id");
                                 if (ai >= 0) {
                                     context.consumeAttribute(ai);
                                     context.getCurrentHandler().text(value);

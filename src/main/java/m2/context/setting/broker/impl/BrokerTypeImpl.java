@@ -88,9 +88,9 @@ public class BrokerTypeImpl implements BrokerType, JAXBObject, UnmarshallableObj
             throws org.xml.sax.SAXException {
         int idx = 0;
         int len = (_Collection == null) ? 0 : _Collection.size();
-         context.startAttribute("", "");
+         context.startAttribute("", "id");
            try {
-           context.text(_Id, "");
+           context.text(_Id, "Id");
            } catch (Exception e) {
            Util.handlePrintConversionException(this, e, context);
            }
@@ -151,7 +151,7 @@ public class BrokerTypeImpl implements BrokerType, JAXBObject, UnmarshallableObj
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "id");
                         if (attIdx >= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -234,7 +234,7 @@ public class BrokerTypeImpl implements BrokerType, JAXBObject, UnmarshallableObj
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "id");
                         if (attIdx >= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -276,7 +276,7 @@ public class BrokerTypeImpl implements BrokerType, JAXBObject, UnmarshallableObj
             while (true) {
                 switch (state) {
                     case  0 :
-                        if (___local == "" && ___uri == "") {
+                        if (___local == "id" && ___uri == "") {
                             state = 1;
                             return ;
                         }
@@ -317,7 +317,7 @@ public class BrokerTypeImpl implements BrokerType, JAXBObject, UnmarshallableObj
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("" , "");
+                        attIdx = context.getAttribute("" , "id");
                         if (attIdx >= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -326,7 +326,7 @@ public class BrokerTypeImpl implements BrokerType, JAXBObject, UnmarshallableObj
                         }
                         break;
                     case  2 :
-                        if (___local == "" && ___uri == "") {
+                        if (___local == "id" && ___uri == "") {
                             state = 3;
                             return ;
                         }
@@ -360,7 +360,7 @@ public class BrokerTypeImpl implements BrokerType, JAXBObject, UnmarshallableObj
                 while (true) {
                     switch (state) {
                         case  0 :
-                            attIdx = context.getAttribute("" , "");
+                            attIdx = context.getAttribute("" , "id");
                             if (attIdx >= 0) {
                                 final String v = context.eatAttribute(attIdx);
                                 eatText1(v);

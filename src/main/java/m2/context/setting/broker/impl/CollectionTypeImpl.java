@@ -79,9 +79,9 @@ public class CollectionTypeImpl implements CollectionType, JAXBObject, Unmarshal
             m2.context.setting.broker.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "ip");
         try {
-            context.text(_Ip, "");
+            context.text(_Ip, "Ip");
         } catch (Exception e) {
             m2.context.setting.broker.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -151,7 +151,7 @@ public class CollectionTypeImpl implements CollectionType, JAXBObject, Unmarshal
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -226,7 +226,7 @@ public class CollectionTypeImpl implements CollectionType, JAXBObject, Unmarshal
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -263,7 +263,7 @@ public class CollectionTypeImpl implements CollectionType, JAXBObject, Unmarshal
                     }
                     break;
                 case  3 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("ip" == ___local)&&("" == ___uri)) {
                         state = 4;
                         return ;
                     }
@@ -305,7 +305,7 @@ public class CollectionTypeImpl implements CollectionType, JAXBObject, Unmarshal
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -314,7 +314,7 @@ public class CollectionTypeImpl implements CollectionType, JAXBObject, Unmarshal
                         }
                         break;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ip" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -364,7 +364,7 @@ public class CollectionTypeImpl implements CollectionType, JAXBObject, Unmarshal
                             state = 2;
                             return ;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "ip");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText2(v);

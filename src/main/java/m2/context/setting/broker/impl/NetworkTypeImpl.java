@@ -264,7 +264,7 @@ public class NetworkTypeImpl implements NetworkType, JAXBObject, UnmarshallableO
                         state = 12;
                         continue;
                     case 10:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -369,7 +369,7 @@ public class NetworkTypeImpl implements NetworkType, JAXBObject, UnmarshallableO
                         state = 12;
                         continue;
                     case 10:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -424,7 +424,7 @@ public class NetworkTypeImpl implements NetworkType, JAXBObject, UnmarshallableO
                         state = 12;
                         continue;
                     case 10:
-                        if (("" == ___local)
+                        if (("ip" == ___local)
                                 && ("" == ___uri)) {
                             ListImpl servers = _getServer();
                             Class cls = m2.context.setting.broker.impl.NetworkTypeImpl.serverTypeImplClass;
@@ -508,7 +508,7 @@ public class NetworkTypeImpl implements NetworkType, JAXBObject, UnmarshallableO
                         state = 12;
                         continue;
                     case 10:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -575,7 +575,7 @@ public class NetworkTypeImpl implements NetworkType, JAXBObject, UnmarshallableO
                             state = 12;
                             continue;
                         case 10:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "ip");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

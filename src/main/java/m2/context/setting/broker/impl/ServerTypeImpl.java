@@ -122,9 +122,9 @@ public class ServerTypeImpl implements m2.context.setting.broker.ServerType, JAX
         if (!has_PoolWaitTime) {
             context.reportError(Util.createMissingObjectError(this, "PoolWaitTime"));
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "ip");
         try {
-            context.text(_Ip, "");
+            context.text(_Ip, "Ip");
         } catch (java.lang.Exception e) {
             m2.context.setting.broker.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -249,7 +249,7 @@ public class ServerTypeImpl implements m2.context.setting.broker.ServerType, JAX
                         break;
                     }
                     case (0): {
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -365,7 +365,7 @@ public class ServerTypeImpl implements m2.context.setting.broker.ServerType, JAX
                         break;
                     }
                     case (0): {
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -409,7 +409,7 @@ public class ServerTypeImpl implements m2.context.setting.broker.ServerType, JAX
                     }
                     break;
                 case (0):
-                    if (("" == ___local) && ("" == ___uri)) {
+                    if (("ip" == ___local) && ("" == ___uri)) {
                         state = 1;
                         return;
                     }
@@ -493,7 +493,7 @@ public class ServerTypeImpl implements m2.context.setting.broker.ServerType, JAX
                         break;
                     }
                     case (2):
-                        if (("" == ___local) && ("" == ___uri)) {
+                        if (("ip" == ___local) && ("" == ___uri)) {
                             state = 3;
                             return;
                         }
@@ -514,7 +514,7 @@ public class ServerTypeImpl implements m2.context.setting.broker.ServerType, JAX
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return;
                     case (0): {
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             final String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -602,7 +602,7 @@ public class ServerTypeImpl implements m2.context.setting.broker.ServerType, JAX
                             state = 8;
                             return;
                         case (0): {
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "ip");
                             if (attIdx >= 0) {
                                 final String v = context.eatAttribute(attIdx);
                                 eatText4(v);

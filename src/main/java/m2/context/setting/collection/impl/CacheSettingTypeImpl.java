@@ -188,7 +188,8 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
                             state = 3;
                             continue;
                         }
-                        break;
+                        state = 3;
+                        continue;
                     case  3 :
                         attIdx = context.getAttribute("", "searchCacheSize");
                         if (attIdx >= 0) {
@@ -243,7 +244,8 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
                             state = 3;
                             continue;
                         }
-                        break;
+                        state = 3;
+                        continue;
                     case  3 :
                         attIdx = context.getAttribute("", "searchCacheSize");
                         if (attIdx >= 0) {
@@ -271,7 +273,7 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
                         state = 1;
                         return ;
                     }
-                    break;
+                    state = 3;
                 case  3 :
                     if (("searchCacheSize" == ___local)&&("" == ___uri)) {
                         state = 4;
@@ -299,7 +301,8 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
                             state = 3;
                             continue;
                         }
-                        break;
+                        state = 3;
+                        continue;
                     case  2 :
                         if (("searchCacheResultSizeLimit" == ___local)&&("" == ___uri)) {
                             state = 3;
@@ -345,7 +348,8 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
                                 state = 3;
                                 continue;
                             }
-                            return ;
+                            state = 3;
+                            continue;
                         case  1 :
                             eatText2(value);
                             state = 2;

@@ -195,9 +195,9 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
             m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(((java.lang.String) this.id), "");
+            context.text(((java.lang.String) this.id), "Id");
         } catch (java.lang.Exception e) {
             m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -374,7 +374,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                     }
                     break;
                 case  26:
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx>= 0) {
                         context.consumeAttribute(attIdx);
                         h = context.getCurrentHandler();
@@ -425,7 +425,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                     state = 15;
                     continue;
                 case  9:
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx>= 0) {
                         v = context.eatAttribute(attIdx);
                         eatText2(v);
@@ -575,7 +575,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                     }
                     break;
                 case  26:
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx>= 0) {
                         context.consumeAttribute(attIdx);
                         h = context.getCurrentHandler();
@@ -606,7 +606,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                     state = 15;
                     continue;
                 case  9:
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx>= 0) {
                         v = context.eatAttribute(attIdx);
                         eatText2(v);
@@ -675,7 +675,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                     }
                     break;
                 case  26:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("id" == ___local)&&("" == ___uri))) {
                         com.sun.xml.bind.util.ListImpl list_11 = CategorySettingTypeImpl.this.ensureIndexField();
                         list_11.add(((m2.context.setting.collection.impl.IndexFieldTypeImpl) spawnChildFromEnterAttribute((m2.context.setting.collection.impl.IndexFieldTypeImpl.class), 27, ___uri, ___local, ___qname)));
                         return ;
@@ -705,7 +705,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                     state = 15;
                     continue;
                 case  9:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("id" == ___local)&&("" == ___uri))) {
                         state = 10;
                         return ;
                     }
@@ -775,7 +775,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                     }
                     break;
                 case  26:
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx>= 0) {
                         context.consumeAttribute(attIdx);
                         h = context.getCurrentHandler();
@@ -812,7 +812,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                     state = 15;
                     continue;
                 case  9:
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx>= 0) {
                         v = context.eatAttribute(attIdx);
                         eatText2(v);
@@ -821,7 +821,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                     }
                     break;
                 case  11:
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("id" == ___local)&&("" == ___uri))) {
                         state = 12;
                         return ;
                     }
@@ -924,7 +924,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                         return ;
                     case  26:
                         state = 26;
-                        int attIdx_2 = context.getAttribute("", "");
+                        int attIdx_2 = context.getAttribute("", "id");
                         if (attIdx_2>= 0) {
                             context.consumeAttribute(attIdx_2);
                             m2.context.setting.collection.impl.runtime.UnmarshallingEventHandler h_0 = context.getCurrentHandler();
@@ -981,7 +981,7 @@ public class CategorySettingTypeImpl implements com.sun.xml.bind.JAXBObject, m2.
                         return ;
                     case  9:
                         state = 9;
-                        int attIdx_6 = context.getAttribute("", "");
+                        int attIdx_6 = context.getAttribute("", "id");
                         if (attIdx_6>= 0) {
                             java.lang.String v_4 = context.eatAttribute(attIdx_6);
                             eatText2(v_4);

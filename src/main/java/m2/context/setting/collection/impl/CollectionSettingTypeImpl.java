@@ -517,9 +517,9 @@ public class CollectionSettingTypeImpl implements CollectionSettingType, JAXBObj
             m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException((this), e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text((_Id), "");
+            context.text((_Id), "Id");
         } catch (Exception e) {
             m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException((this), e, context);
         }
@@ -790,7 +790,7 @@ public class CollectionSettingTypeImpl implements CollectionSettingType, JAXBObj
                         break;
                     case  12 :
                         //attribute parsing of "Id"
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String tmpv = context.eatAttribute(attIdx);
                             eatText6(tmpv);
@@ -1511,7 +1511,7 @@ public class CollectionSettingTypeImpl implements CollectionSettingType, JAXBObj
                         break;
                     case  12 :
                         //attribute parsing of "Id"
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String tmpv = context.eatAttribute(attIdx);
                             eatText6(tmpv);
@@ -1837,7 +1837,7 @@ public class CollectionSettingTypeImpl implements CollectionSettingType, JAXBObj
                         }
                         break;
                     case  12 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 13;
                             return ;
                         }
@@ -2173,7 +2173,7 @@ public class CollectionSettingTypeImpl implements CollectionSettingType, JAXBObj
                         break;
                     case  12 :
                         //attribute parsing of "Id"
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String tmpv = context.eatAttribute(attIdx);
                             eatText6(tmpv);
@@ -2182,7 +2182,7 @@ public class CollectionSettingTypeImpl implements CollectionSettingType, JAXBObj
                         }
                         break;
                     case  14 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 15;
                             return ;
                         }
@@ -2505,7 +2505,7 @@ public class CollectionSettingTypeImpl implements CollectionSettingType, JAXBObj
 
                         case  12 :
                             //attribute parsing of "Id"
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 String tmpv = context.eatAttribute(attIdx);
                                 eatText6(tmpv);

@@ -113,7 +113,7 @@ public class FilterFieldImpl extends m2.context.setting.collection.impl.FilterFi
             switch (___authState) {
                 case  1 :
                     {
-                        int idx = context .getAttribute("", "");
+                        int idx = context .getAttribute("", "id");
                         if (idx >= 0) {
                             context .consumeAttribute(idx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -147,7 +147,7 @@ public class FilterFieldImpl extends m2.context.setting.collection.impl.FilterFi
             switch (___authState) {
                 case  1 :
                     {
-                        int idx = context .getAttribute("", "");
+                        int idx = context .getAttribute("", "id");
                         if (idx >= 0) {
                             context .consumeAttribute(idx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -167,8 +167,8 @@ public class FilterFieldImpl extends m2.context.setting.collection.impl.FilterFi
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return ;
                 case  1 :
-                    if (("" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    if (("id" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterAttribute((((FilterFieldTypeImpl) FilterFieldImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;
@@ -191,7 +191,7 @@ public class FilterFieldImpl extends m2.context.setting.collection.impl.FilterFi
             switch (___authState) {
                 case  1 :
                     {
-                        int idx = context .getAttribute("", "");
+                        int idx = context .getAttribute("", "id");
                         if (idx >= 0) {
                             context .consumeAttribute(idx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -219,7 +219,7 @@ public class FilterFieldImpl extends m2.context.setting.collection.impl.FilterFi
                 switch (___authState) {
                     case  1 :
                         {
-                            int idx = context .getAttribute("", "");
+                            int idx = context .getAttribute("", "id");
                             if (idx >= 0) {
                                 context .consumeAttribute(idx);
                                 context.getCurrentHandler().text(value);

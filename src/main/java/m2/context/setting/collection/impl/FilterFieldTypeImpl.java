@@ -46,9 +46,9 @@ public class FilterFieldTypeImpl implements m2.context.setting.collection.Filter
     public void serializeAttributes(XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(_Id, "");
+            context.text(_Id, "Id");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -99,7 +99,7 @@ public class FilterFieldTypeImpl implements m2.context.setting.collection.Filter
                 switch (state) {
                     case  0 :
                         {
-                            int idx = context .getAttribute("", "");
+                            int idx = context .getAttribute("", "id");
                             if (idx >= 0) {
                                 String v = context .eatAttribute(idx);
                                 eatText1(v);
@@ -137,7 +137,7 @@ public class FilterFieldTypeImpl implements m2.context.setting.collection.Filter
                         return ;
                     case  0 :
                         {
-                            int idx = context .getAttribute("", "");
+                            int idx = context .getAttribute("", "id");
                             if (idx >= 0) {
                                 String v = context .eatAttribute(idx);
                                 eatText1(v);
@@ -157,7 +157,7 @@ public class FilterFieldTypeImpl implements m2.context.setting.collection.Filter
         {
             switch (state) {
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 1;
                         return ;
                     }
@@ -175,7 +175,7 @@ public class FilterFieldTypeImpl implements m2.context.setting.collection.Filter
             while (true) {
                 switch (state) {
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
@@ -185,7 +185,7 @@ public class FilterFieldTypeImpl implements m2.context.setting.collection.Filter
                         return ;
                     case  0 :
                         {
-                            int idx = context .getAttribute("", "");
+                            int idx = context .getAttribute("", "id");
                             if (idx >= 0) {
                                 String v = context .eatAttribute(idx);
                                 eatText1(v);
@@ -215,7 +215,7 @@ public class FilterFieldTypeImpl implements m2.context.setting.collection.Filter
                             return ;
                         case  0 :
                             {
-                                int idx = context .getAttribute("", "");
+                                int idx = context .getAttribute("", "id");
                                 if (idx >= 0) {
                                     String v = context .eatAttribute(idx);
                                     eatText1(v);

@@ -192,9 +192,9 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
             Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(_Id, "");
+            context.text(_Id, "Id");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -326,7 +326,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  3:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText3(v);
@@ -410,7 +410,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  20:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             (context.getCurrentHandler()).enterElement(___uri, ___local, ___qname, __atts);
@@ -418,7 +418,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  18:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             (context.getCurrentHandler()).enterElement(___uri, ___local, ___qname, __atts);
@@ -503,7 +503,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  3:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText3(v);
@@ -565,7 +565,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  20:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             (context.getCurrentHandler()).leaveElement(___uri, ___local, ___qname);
@@ -573,7 +573,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  18:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             (context.getCurrentHandler()).leaveElement(___uri, ___local, ___qname);
@@ -600,7 +600,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  3:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         }
@@ -636,13 +636,13 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  20:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             _getGroupField().add(((GroupFieldTypeImpl) spawnChildFromEnterAttribute((GroupFieldTypeImpl.class), 21, ___uri, ___local, ___qname)));
                             return ;
                         }
                         break;
                     case  18:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             _getArithmeticField().add(((ArithmeticFieldTypeImpl) spawnChildFromEnterAttribute((ArithmeticFieldTypeImpl.class), 19, ___uri, ___local, ___qname)));
                             return ;
                         }
@@ -678,7 +678,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  3:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText3(v);
@@ -687,7 +687,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  5:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -750,7 +750,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  18:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             (context.getCurrentHandler()).leaveAttribute(___uri, ___local, ___qname);
@@ -758,7 +758,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  20:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             (context.getCurrentHandler()).leaveAttribute(___uri, ___local, ___qname);
@@ -795,7 +795,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                             state = 2;
                             return ;
                         case  3:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 v = context.eatAttribute(attIdx);
                                 eatText3(v);
@@ -859,7 +859,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                             revertToParentFromText(value);
                             return ;
                         case  18:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 (context.getCurrentHandler()).text(value);
@@ -867,7 +867,7 @@ public class GroupSettingTypeImpl implements GroupSettingType, JAXBObject, Unmar
                             }
                             break;
                         case  20:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 (context.getCurrentHandler()).text(value);

@@ -35,9 +35,9 @@ public class IndexFieldTypeImpl
     public void serializeAttributes(m2.context.setting.collection.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(((java.lang.String) this._Id), "");
+            context.text(((java.lang.String) this._Id), "Id");
         } catch (java.lang.Exception e) {
             m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -95,7 +95,7 @@ public class IndexFieldTypeImpl
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -128,7 +128,7 @@ public class IndexFieldTypeImpl
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -150,7 +150,7 @@ public class IndexFieldTypeImpl
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return ;
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 1;
                         return ;
                     }
@@ -170,13 +170,13 @@ public class IndexFieldTypeImpl
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
                         break;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -206,7 +206,7 @@ public class IndexFieldTypeImpl
                             state = 2;
                             return ;
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 v = context.eatAttribute(attIdx);
                                 eatText1(v);

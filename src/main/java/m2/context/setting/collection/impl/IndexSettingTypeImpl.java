@@ -283,9 +283,9 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(_Id, "");
+            context.text(_Id, "Id");
         } catch (java.lang.Exception e) {
             m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -468,7 +468,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                         state = 12;
                         continue outer;
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText12(v);
@@ -574,7 +574,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                             }
                         }
                     case  38 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -760,7 +760,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                         state = 12;
                         continue outer;
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText12(v);
@@ -840,7 +840,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  38 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -893,7 +893,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                         // fall through
                     }
                 case  12 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 13;
                         return ;
                     }
@@ -951,7 +951,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return ;
                 case  38 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         ListImpl list_IndexField = _getIndexField();
                         Class type_IndexField = IndexFieldTypeImpl.class;
                         list_IndexField.add(((IndexFieldTypeImpl) spawnChildFromEnterAttribute(type_IndexField, 39, ___uri, ___local, ___qname)));
@@ -1032,7 +1032,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  12 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText12(v);
@@ -1041,7 +1041,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                         }
                         break;
                     case  14 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 15;
                             return ;
                         }
@@ -1160,7 +1160,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  38 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -1236,7 +1236,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                             state = 11;
                             return ;
                         case  12 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText12(v);
@@ -1348,7 +1348,7 @@ public class IndexSettingTypeImpl implements IndexSettingType, JAXBObject, Unmar
                             revertToParentFromText(value);
                             return ;
                         case  38 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

@@ -108,9 +108,9 @@ public class KeywordInfoSettingTypeImpl implements KeywordInfoSettingType, JAXBO
             Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(_Id, "");
+            context.text(_Id, "Id");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -225,7 +225,7 @@ public class KeywordInfoSettingTypeImpl implements KeywordInfoSettingType, JAXBO
                         }
                         break;
                     case  10 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -233,7 +233,7 @@ public class KeywordInfoSettingTypeImpl implements KeywordInfoSettingType, JAXBO
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -308,7 +308,7 @@ public class KeywordInfoSettingTypeImpl implements KeywordInfoSettingType, JAXBO
                         }
                         break;
                     case  10 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -316,7 +316,7 @@ public class KeywordInfoSettingTypeImpl implements KeywordInfoSettingType, JAXBO
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -361,13 +361,13 @@ public class KeywordInfoSettingTypeImpl implements KeywordInfoSettingType, JAXBO
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  10 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             _getIndexField().add(((IndexFieldTypeImpl) spawnChildFromEnterAttribute((IndexFieldTypeImpl.class), 11, ___uri, ___local, ___qname)));
                             return ;
                         }
                         break;
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         }
@@ -421,7 +421,7 @@ public class KeywordInfoSettingTypeImpl implements KeywordInfoSettingType, JAXBO
                         }
                         break;
                     case  10 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -429,13 +429,13 @@ public class KeywordInfoSettingTypeImpl implements KeywordInfoSettingType, JAXBO
                         }
                         break;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -473,7 +473,7 @@ public class KeywordInfoSettingTypeImpl implements KeywordInfoSettingType, JAXBO
                             }
                             break;
                         case  10 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -488,7 +488,7 @@ public class KeywordInfoSettingTypeImpl implements KeywordInfoSettingType, JAXBO
                             state = 5;
                             return ;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText2(v);

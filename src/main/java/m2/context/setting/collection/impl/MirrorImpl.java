@@ -172,7 +172,7 @@ public class MirrorImpl extends MirrorTypeImpl
 			switch (this.state) {
 			case 1:
 				if ("hasRepository" == _local && "" == _ns) {
-					this.spawnHandlerFromEnterAttribute(MirrorImpl.this.new Unmarshaller(this.context), 2, _ns, _local,
+					this.spawnHandlerFromEnterAttribute(((MirrorTypeImpl) MirrorImpl.this).new Unmarshaller(this.context), 2, _ns, _local,
 							_qname);
 					return;
 				}

@@ -156,7 +156,8 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
                             state = 3;
                             break;
                         }
-                        action = 1;
+                        action = 2;
+                        state = 3;
                         break;
                     case  5 :
                         int idx1 = context.getAttribute("", "hasRepository");
@@ -233,7 +234,8 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
                             state = 3;
                             break;
                         }
-                        action = 1;
+                        action = 2;
+                        state = 3;
                         break;
                     case  5 :
                         int idx1 = context.getAttribute("", "hasRepository");
@@ -286,7 +288,8 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
                             action = 0;
                             state = 1;
                         } else {
-                            action = 1;
+                            action = 2;
+                            state = 3;
                         }
                         break;
                     case  5 :
@@ -335,7 +338,8 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
                             state = 3;
                             break;
                         }
-                        action = 1;
+                        action = 2;
+                        state = 3;
                         break;
                     case  5 :
                         int idx1 = context.getAttribute("", "hasRepository");
@@ -392,7 +396,8 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
                                 state = 3;
                                 break;
                             }
-                            action = 1;
+                            action = 2;
+                            state = 3;
                             break;
                         case  1 :
                             eatText1(value);

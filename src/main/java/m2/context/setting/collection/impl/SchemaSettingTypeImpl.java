@@ -249,9 +249,9 @@ public class SchemaSettingTypeImpl
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(_Id, "");
+            context.text(_Id, "Id");
         } catch (Exception e) {
             m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -462,7 +462,7 @@ public class SchemaSettingTypeImpl
                         }
                 		break;
                     case  15 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText13(v);
@@ -738,7 +738,7 @@ public class SchemaSettingTypeImpl
                         }
                 		break;
                     case  15 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText13(v);
@@ -853,7 +853,7 @@ public class SchemaSettingTypeImpl
                         }
                 		break;
                     case  15 :
-                		if (("" == ___local)&&("" == ___uri)) {
+                		if (("id" == ___local)&&("" == ___uri)) {
                             state = 16;
                             return;
                         }
@@ -1015,13 +1015,13 @@ public class SchemaSettingTypeImpl
                         }
                 		break;
                     case  17 :
-                		if (("" == ___local)&&("" == ___uri)) {
+                		if (("id" == ___local)&&("" == ___uri)) {
                             state = 18;
                             return;
                         }
                 		break;
                     case  15 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText13(v);
@@ -1222,7 +1222,7 @@ public class SchemaSettingTypeImpl
                             state = 17;
                             return;
                         case  15 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 v = context.eatAttribute(attIdx);
                                 eatText13(v);

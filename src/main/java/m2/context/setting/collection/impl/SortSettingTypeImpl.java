@@ -178,9 +178,9 @@ public class SortSettingTypeImpl
             Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(_Id, "");
+            context.text(_Id, "Id");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -325,7 +325,7 @@ public class SortSettingTypeImpl
                         state = 12;
                         continue;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -379,7 +379,7 @@ public class SortSettingTypeImpl
                         state = 9;
                         continue;
                     case  17 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(uri, localName, qName, atts);
@@ -472,7 +472,7 @@ public class SortSettingTypeImpl
                         state = 12;
                         continue;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -491,7 +491,7 @@ public class SortSettingTypeImpl
                         state = 15;
                         continue;
                     case  17 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(uri, localName, qName);
@@ -548,7 +548,7 @@ public class SortSettingTypeImpl
                         state = 12;
                         continue;
                     case  3 :
-                        if (("" == localName)&&("" == uri)) {
+                        if (("id" == localName)&&("" == uri)) {
                             state = 4;
                             return;
                         }
@@ -565,7 +565,7 @@ public class SortSettingTypeImpl
                         continue;
                     case  17 :
                         {
-                            if (("" == localName)&&("" == uri)) {
+                            if (("id" == localName)&&("" == uri)) {
                                 ListImpl l;
                                 l = _getSortField();
                                 Class c = sortFieldTypeImplClass;
@@ -624,7 +624,7 @@ public class SortSettingTypeImpl
                         state = 12;
                         continue;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -652,7 +652,7 @@ public class SortSettingTypeImpl
                         state = 16;
                         continue;
                     case  17 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(uri, localName, qName);
@@ -680,7 +680,7 @@ public class SortSettingTypeImpl
                         state = 9;
                         continue;
                     case  5 :
-                        if (("" == localName)&&("" == uri)) {
+                        if (("id" == localName)&&("" == uri)) {
                             state = 6;
                             return;
                         }
@@ -738,7 +738,7 @@ public class SortSettingTypeImpl
                             state = 2;
                             return;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText1(v);
@@ -757,7 +757,7 @@ public class SortSettingTypeImpl
                             state = 15;
                             continue;
                         case  17 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

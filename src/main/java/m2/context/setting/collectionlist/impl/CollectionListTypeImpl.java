@@ -115,7 +115,7 @@ public class CollectionListTypeImpl implements m2.context.setting.collectionlist
             while (true) {
                 switch (state) {
                     case  1 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                         } else {
@@ -155,7 +155,7 @@ public class CollectionListTypeImpl implements m2.context.setting.collectionlist
             while (true) {
                 switch (state) {
                     case  1 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                         } else {
@@ -188,7 +188,7 @@ public class CollectionListTypeImpl implements m2.context.setting.collectionlist
             while (true) {
                 switch (state) {
                     case  1 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             {
                                 com.sun.xml.bind.util.ListImpl ___name = CollectionListTypeImpl.this._getElement();
                                 ___name.add(((m2.context.setting.collectionlist.impl.ElementTypeImpl) spawnChildFromEnterAttribute((m2.context.setting.collectionlist.impl.ElementTypeImpl.class), 2, ___uri, ___local, ___qname)));
@@ -217,7 +217,7 @@ public class CollectionListTypeImpl implements m2.context.setting.collectionlist
             while (true) {
                 switch (state) {
                     case  1 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                         } else {
@@ -245,7 +245,7 @@ public class CollectionListTypeImpl implements m2.context.setting.collectionlist
                 out : while (true) {
                     switch (state) {
                         case  1 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                             } else {

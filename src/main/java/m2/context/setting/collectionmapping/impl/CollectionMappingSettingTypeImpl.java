@@ -178,7 +178,7 @@ public class CollectionMappingSettingTypeImpl implements m2.context.setting.coll
                             }
                         }
                     case  4 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -248,7 +248,7 @@ public class CollectionMappingSettingTypeImpl implements m2.context.setting.coll
                         state = 6;
                         continue outer;
                     case  4 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -286,7 +286,7 @@ public class CollectionMappingSettingTypeImpl implements m2.context.setting.coll
                         state = 6;
                         continue outer;
                     case  4 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             com.sun.xml.bind.util.ListImpl l = CollectionMappingSettingTypeImpl.this._getSrcCollection();
                             java.lang.Class childType = ((java.lang.Class) null);
                             {
@@ -338,7 +338,7 @@ public class CollectionMappingSettingTypeImpl implements m2.context.setting.coll
                         state = 6;
                         continue outer;
                     case  4 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -378,7 +378,7 @@ public class CollectionMappingSettingTypeImpl implements m2.context.setting.coll
                             state = 6;
                             continue outer;
                         case  4 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

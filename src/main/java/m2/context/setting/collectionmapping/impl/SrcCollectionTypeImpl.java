@@ -79,9 +79,9 @@ public class SrcCollectionTypeImpl
     {
         int idx = 0;
         int len = ((_DestCollection == null)?0:_DestCollection.size());
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(_Id, "");
+            context.text(_Id, "Id");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -148,7 +148,7 @@ public class SrcCollectionTypeImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -170,7 +170,7 @@ public class SrcCollectionTypeImpl
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  4 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -216,7 +216,7 @@ public class SrcCollectionTypeImpl
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  4 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -234,7 +234,7 @@ public class SrcCollectionTypeImpl
                         state = 6;
                         continue;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -257,7 +257,7 @@ public class SrcCollectionTypeImpl
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  4 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("id" == ___local)&&("" == ___uri))) {
                             ListImpl l = _getDestCollection();
                             l.add(((DestCollectionTypeImpl) spawnChildFromEnterAttribute((m2.context.setting.collectionmapping.impl.DestCollectionTypeImpl.class), 5, ___uri, ___local, ___qname)));
                             return ;
@@ -267,7 +267,7 @@ public class SrcCollectionTypeImpl
                         state = 6;
                         continue;
                     case  0 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("id" == ___local)&&("" == ___uri))) {
                             state = 1;
                             return ;
                         }
@@ -288,7 +288,7 @@ public class SrcCollectionTypeImpl
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  4 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -299,13 +299,13 @@ public class SrcCollectionTypeImpl
                         state = 6;
                         continue;
                     case  2 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("id" == ___local)&&("" == ___uri))) {
                             state = 3;
                             return ;
                         }
                         break;
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -333,7 +333,7 @@ public class SrcCollectionTypeImpl
                             state = 2;
                             return ;
                         case  4 :
-                            int attIdx = context.getAttribute("", "");
+                            int attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
@@ -344,7 +344,7 @@ public class SrcCollectionTypeImpl
                             state = 6;
                             continue;
                         case  0 :
-                            int attIdx_1 = context.getAttribute("", "");
+                            int attIdx_1 = context.getAttribute("", "id");
                             if (attIdx_1 >= 0) {
                                 String v = context.eatAttribute(attIdx_1);
                                 eatText1(v);

@@ -144,16 +144,16 @@ public class DataSourceSettingListImpl extends DataSourceSettingListTypeImpl imp
             case 1:
                 if("dataSourceSetting" == localName && "" == uri)
                 {
-                    spawnHandlerFromEnterElement((DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname, attributes);
+                    spawnHandlerFromEnterElement(((DataSourceSettingListTypeImpl) DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname, attributes);
                     return;
                 }
                 if("dataSourceSetting" == localName && "" == uri)
                 {
-                    spawnHandlerFromEnterElement((DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname, attributes);
+                    spawnHandlerFromEnterElement(((DataSourceSettingListTypeImpl) DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname, attributes);
                     return;
                 } else
                 {
-                    spawnHandlerFromEnterElement((DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname, attributes);
+                    spawnHandlerFromEnterElement(((DataSourceSettingListTypeImpl) DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname, attributes);
                     return;
                 }
             }
@@ -173,7 +173,7 @@ public class DataSourceSettingListImpl extends DataSourceSettingListTypeImpl imp
                 return;
 
             case 1:
-                spawnHandlerFromLeaveElement((DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname);
+                spawnHandlerFromLeaveElement(((DataSourceSettingListTypeImpl) DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname);
                 return;
 
             case 2:
@@ -202,7 +202,7 @@ public class DataSourceSettingListImpl extends DataSourceSettingListTypeImpl imp
                 return;
 
             case 1:
-                spawnHandlerFromEnterAttribute((DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname);
+                spawnHandlerFromEnterAttribute(((DataSourceSettingListTypeImpl) DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname);
                 return;
             }
         }
@@ -221,7 +221,7 @@ public class DataSourceSettingListImpl extends DataSourceSettingListTypeImpl imp
                 return;
 
             case 1:
-                spawnHandlerFromLeaveAttribute((DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname);
+                spawnHandlerFromLeaveAttribute(((DataSourceSettingListTypeImpl) DataSourceSettingListImpl.this).new Unmarshaller(context), 2, uri, localName, qname);
                 return;
             }
         }
@@ -238,7 +238,7 @@ public class DataSourceSettingListImpl extends DataSourceSettingListTypeImpl imp
                     break;
 
                 case 1:
-                    spawnHandlerFromText((DataSourceSettingListImpl.this).new Unmarshaller(context), 2, value);
+                    spawnHandlerFromText(((DataSourceSettingListTypeImpl) DataSourceSettingListImpl.this).new Unmarshaller(context), 2, value);
                     break;
                 }
                 return;

@@ -90,9 +90,9 @@ public class DataSourceSettingTypeImpl implements com.sun.xml.bind.JAXBObject, m
             m2.context.setting.datasource.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(_Id, "");
+            context.text(_Id, "Id");
         } catch (java.lang.Exception e) {
             m2.context.setting.datasource.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -175,7 +175,7 @@ public class DataSourceSettingTypeImpl implements com.sun.xml.bind.JAXBObject, m
                         }
                         break outer;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             break;
                         }
@@ -315,7 +315,7 @@ public class DataSourceSettingTypeImpl implements com.sun.xml.bind.JAXBObject, m
                         }
                         break outer;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             break;
                         }
@@ -396,7 +396,7 @@ public class DataSourceSettingTypeImpl implements com.sun.xml.bind.JAXBObject, m
                     }
                     break;
                 case  6 :
-                    if ("" == ___local) {
+                    if ("id" == ___local) {
                         if ("" == ___uri) {
                             state = 7;
                             return ;
@@ -470,13 +470,13 @@ public class DataSourceSettingTypeImpl implements com.sun.xml.bind.JAXBObject, m
                         }
                         break outer;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             break;
                         }
                         break outer;
                     case  8 :
-                        if ("" == ___local) {
+                        if ("id" == ___local) {
                             if ("" == ___uri) {
                                 state = 9;
                                 return ;
@@ -591,7 +591,7 @@ public class DataSourceSettingTypeImpl implements com.sun.xml.bind.JAXBObject, m
                             state = 5;
                             return ;
                         case  6 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 break;
                             }

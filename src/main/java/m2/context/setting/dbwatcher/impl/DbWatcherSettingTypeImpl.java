@@ -259,11 +259,11 @@ public class DbWatcherSettingTypeImpl implements m2.context.setting.dbwatcher.Db
             m2.context.setting.dbwatcher.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endElement();
-        context.startElement("", "");
+        context.startElement("", "id");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
-            context.text(((String) _Id), "");
+            context.text(((String) _Id), "Id");
         } catch (java.lang.Exception e) {
             m2.context.setting.dbwatcher.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -661,7 +661,7 @@ public class DbWatcherSettingTypeImpl implements m2.context.setting.dbwatcher.Db
                         }
                         break;
                     case  12 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 13;
                             return;
@@ -1030,7 +1030,7 @@ public class DbWatcherSettingTypeImpl implements m2.context.setting.dbwatcher.Db
                         }
                         break;
                     case  14 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 15;
                             return;

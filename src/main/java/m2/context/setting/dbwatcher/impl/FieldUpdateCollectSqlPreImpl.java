@@ -117,7 +117,7 @@ public class FieldUpdateCollectSqlPreImpl extends FieldUpdateCollectSqlPreTypeIm
                 return ;
             }
             if (action0 == 1) {
-                spawnHandlerFromEnterElement((new FieldUpdateCollectSqlPreImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                spawnHandlerFromEnterElement((((FieldUpdateCollectSqlPreTypeImpl) FieldUpdateCollectSqlPreImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                 return ;
             }
             if (state == 3) {
@@ -142,7 +142,7 @@ public class FieldUpdateCollectSqlPreImpl extends FieldUpdateCollectSqlPreTypeIm
                     break;
             }
             if (action0 == 2) {
-                spawnHandlerFromLeaveElement((new FieldUpdateCollectSqlPreImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromLeaveElement((((FieldUpdateCollectSqlPreTypeImpl) FieldUpdateCollectSqlPreImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                 return ;
             }
             if (action0 == 4) {
@@ -162,7 +162,7 @@ public class FieldUpdateCollectSqlPreImpl extends FieldUpdateCollectSqlPreTypeIm
         {
             switch (state) {
                 case  1 :
-                    spawnHandlerFromEnterAttribute((new FieldUpdateCollectSqlPreImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((FieldUpdateCollectSqlPreTypeImpl) FieldUpdateCollectSqlPreImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     break;
                 case  3 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -178,7 +178,7 @@ public class FieldUpdateCollectSqlPreImpl extends FieldUpdateCollectSqlPreTypeIm
         {
             switch (state) {
                 case  1 :
-                    spawnHandlerFromLeaveAttribute((new FieldUpdateCollectSqlPreImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((FieldUpdateCollectSqlPreTypeImpl) FieldUpdateCollectSqlPreImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     break;
                 case  3 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -195,7 +195,7 @@ public class FieldUpdateCollectSqlPreImpl extends FieldUpdateCollectSqlPreTypeIm
             try {
                 switch (state) {
                     case  1 :
-                        spawnHandlerFromText((new FieldUpdateCollectSqlPreImpl.Unmarshaller(context)), 2, value);
+                        spawnHandlerFromText((((FieldUpdateCollectSqlPreTypeImpl) FieldUpdateCollectSqlPreImpl.this).new Unmarshaller(context)), 2, value);
                         break;
                     case  3 :
                         revertToParentFromText(value);

@@ -121,7 +121,7 @@ public class FullCollectSqlPostImpl extends m2.context.setting.dbwatcher.impl.Fu
                     state = action0_1;
                     return ;
                 case  2:
-                    spawnHandlerFromEnterElement((((Unmarshaller) m2.context.setting.dbwatcher.impl.FullCollectSqlPostImpl.this.new Unmarshaller(context))), action0_1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((m2.context.setting.dbwatcher.impl.FullCollectSqlPostTypeImpl) m2.context.setting.dbwatcher.impl.FullCollectSqlPostImpl.this).new Unmarshaller(context)), action0_1, ___uri, ___local, ___qname, __atts);
                     return ;
                 case  3:
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -155,7 +155,7 @@ public class FullCollectSqlPostImpl extends m2.context.setting.dbwatcher.impl.Fu
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
                     return ;
                 case  2:
-                    spawnHandlerFromLeaveElement((((Unmarshaller) m2.context.setting.dbwatcher.impl.FullCollectSqlPostImpl.this.new Unmarshaller(context))), action1_1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((m2.context.setting.dbwatcher.impl.FullCollectSqlPostTypeImpl) m2.context.setting.dbwatcher.impl.FullCollectSqlPostImpl.this).new Unmarshaller(context)), action1_1, ___uri, ___local, ___qname);
                     return ;
                 case  1:
                     context.popAttributes();
@@ -181,7 +181,7 @@ public class FullCollectSqlPostImpl extends m2.context.setting.dbwatcher.impl.Fu
             }
             switch (action2_0) {
                 case  2:
-                    spawnHandlerFromEnterAttribute((((Unmarshaller) m2.context.setting.dbwatcher.impl.FullCollectSqlPostImpl.this.new Unmarshaller(context))), action2_2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((m2.context.setting.dbwatcher.impl.FullCollectSqlPostTypeImpl) m2.context.setting.dbwatcher.impl.FullCollectSqlPostImpl.this).new Unmarshaller(context)), action2_2, ___uri, ___local, ___qname);
                     return ;
                 case  3:
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -209,7 +209,7 @@ public class FullCollectSqlPostImpl extends m2.context.setting.dbwatcher.impl.Fu
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                     return ;
                 case  2:
-                    spawnHandlerFromLeaveAttribute((((Unmarshaller) m2.context.setting.dbwatcher.impl.FullCollectSqlPostImpl.this.new Unmarshaller(context))), action3_2, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((m2.context.setting.dbwatcher.impl.FullCollectSqlPostTypeImpl) m2.context.setting.dbwatcher.impl.FullCollectSqlPostImpl.this).new Unmarshaller(context)), action3_2, ___uri, ___local, ___qname);
                     return ;
             }
             super.leaveAttribute(___uri, ___local, ___qname);
@@ -232,7 +232,7 @@ public class FullCollectSqlPostImpl extends m2.context.setting.dbwatcher.impl.Fu
                 }
                 switch (action4_0) {
                     case  2:
-                        spawnHandlerFromText((((Unmarshaller) m2.context.setting.dbwatcher.impl.FullCollectSqlPostImpl.this.new Unmarshaller(context))), action4_1, value);
+                        spawnHandlerFromText((((m2.context.setting.dbwatcher.impl.FullCollectSqlPostTypeImpl) m2.context.setting.dbwatcher.impl.FullCollectSqlPostImpl.this).new Unmarshaller(context)), action4_1, value);
                         return ;
                     case  3:
                         revertToParentFromText(value);

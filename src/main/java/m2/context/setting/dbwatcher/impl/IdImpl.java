@@ -31,7 +31,7 @@ public class IdImpl
     }
 
     public java.lang.String ____jaxb_ri____getLocalName() {
-        return "";
+        return "id";
     }
 
     public IdImpl() {
@@ -53,7 +53,7 @@ public class IdImpl
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("", "");
+        context.startElement("", "id");
         context.endNamespaceDecls();
         context.endAttributes();
         try {
@@ -116,7 +116,7 @@ public class IdImpl
             int action0 = 0;
             switch (state) {
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, true);
                         state = 1;
                         return ;
@@ -158,7 +158,7 @@ public class IdImpl
                     action1 = 1;
                     break;
                 case  2 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;

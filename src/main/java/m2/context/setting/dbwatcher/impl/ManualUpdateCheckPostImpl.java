@@ -113,7 +113,7 @@ public class ManualUpdateCheckPostImpl extends m2.context.setting.dbwatcher.impl
             switch(action0) {
                 case  0 :
                     {
-                        spawnHandlerFromEnterElement(((ManualUpdateCheckPostImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((m2.context.setting.dbwatcher.impl.ManualUpdateCheckPostTypeImpl) ManualUpdateCheckPostImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         break;
                     }
                 case  1 :
@@ -182,7 +182,7 @@ public class ManualUpdateCheckPostImpl extends m2.context.setting.dbwatcher.impl
                     }
                 case  0 :
                     {
-                        spawnHandlerFromLeaveElement(((ManualUpdateCheckPostImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((m2.context.setting.dbwatcher.impl.ManualUpdateCheckPostTypeImpl) ManualUpdateCheckPostImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         break;
                     }
                 case  2 :
@@ -203,7 +203,7 @@ public class ManualUpdateCheckPostImpl extends m2.context.setting.dbwatcher.impl
         {
             switch(state) {
                 case  1 :
-                    spawnHandlerFromEnterAttribute(((ManualUpdateCheckPostImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((m2.context.setting.dbwatcher.impl.ManualUpdateCheckPostTypeImpl) ManualUpdateCheckPostImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     break;
                 case  3 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -220,7 +220,7 @@ public class ManualUpdateCheckPostImpl extends m2.context.setting.dbwatcher.impl
         {
             switch(state) {
                 case  1 :
-                    spawnHandlerFromLeaveAttribute(((ManualUpdateCheckPostImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((m2.context.setting.dbwatcher.impl.ManualUpdateCheckPostTypeImpl) ManualUpdateCheckPostImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     break;
                 case  3 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -238,7 +238,7 @@ public class ManualUpdateCheckPostImpl extends m2.context.setting.dbwatcher.impl
             try {
                 switch(state) {
                     case  1 :
-                        spawnHandlerFromText(((ManualUpdateCheckPostImpl.this).new Unmarshaller(context)), 2, value);
+                        spawnHandlerFromText((((m2.context.setting.dbwatcher.impl.ManualUpdateCheckPostTypeImpl) ManualUpdateCheckPostImpl.this).new Unmarshaller(context)), 2, value);
                         break;
                     case  3 :
                         revertToParentFromText(value);

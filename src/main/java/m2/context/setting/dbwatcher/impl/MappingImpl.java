@@ -256,7 +256,7 @@ public class MappingImpl extends MappingTypeImpl implements Mapping, RIElement, 
 			case 2 :
 			case 3 :
 			case 4 :
-				spawnHandlerFromEnterAttribute(((MappingImpl.this).new Unmarshaller(context)),2,___uri, ___local, ___qname);
+				spawnHandlerFromEnterAttribute((((MappingTypeImpl) MappingImpl.this).new Unmarshaller(context)),2,___uri, ___local, ___qname);
 				return;
 			}
 			super.enterAttribute(___uri, ___local, ___qname);

@@ -208,7 +208,7 @@ public class DbWatcherListTypeImpl
 						return;
 					case 8:
 						{
-							int idx = context.getAttribute("", "");
+							int idx = context.getAttribute("", "id");
 							if (idx >= 0) {
 								context.consumeAttribute(idx);
 								context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -245,7 +245,7 @@ public class DbWatcherListTypeImpl
 						revertToParentFromEnterAttribute(___uri, ___local, ___qname);
 						return;
 					case 8:
-						if (((("" == ___local)&&("" == ___uri))&&"".equals(___local))&&"".equals(___uri)) {
+						if (((("id" == ___local)&&("" == ___uri))&&"id".equals(___local))&&"".equals(___uri)) {
 							_getElement().add(((ElementTypeImpl)this.spawnChildFromEnterAttribute((m2.context.setting.dbwatcherlist.impl.ElementTypeImpl.class), 9, ___uri, ___local, ___qname)));
 							return ;
 						}
@@ -290,7 +290,7 @@ public class DbWatcherListTypeImpl
 						return;
 					case 8:
 						{
-							int idx = context.getAttribute("", "");
+							int idx = context.getAttribute("", "id");
 							if (idx >= 0) {
 								context.consumeAttribute(idx);
 								context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -357,7 +357,7 @@ public class DbWatcherListTypeImpl
 						return;
 					case 8:
 						{
-							int idx = context.getAttribute("", "");
+							int idx = context.getAttribute("", "id");
 							if (idx >= 0) {
 								context.consumeAttribute(idx);
 								context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -414,7 +414,7 @@ public class DbWatcherListTypeImpl
 							return;
 						case 8:
 							{
-								int idx = context.getAttribute("", "");
+								int idx = context.getAttribute("", "id");
 								if (idx >= 0) {
 									context.consumeAttribute(idx);
 									context.getCurrentHandler().text(value);

@@ -160,7 +160,7 @@ public class ExtensionListTypeImpl implements ExtensionListType, JAXBObject, Unm
                         continue outer;
                     case  3 : break;
                     case  2 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -210,7 +210,7 @@ public class ExtensionListTypeImpl implements ExtensionListType, JAXBObject, Unm
                         }
                         break outer;
                     case  2 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -237,7 +237,7 @@ public class ExtensionListTypeImpl implements ExtensionListType, JAXBObject, Unm
                         state = 1;
                         continue outer;
                     case  2 : 
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             ListImpl l;
                             Class c =extensionTypeImplClass;
                             if(c == null) { try { c = Class.forName("m2.context.setting.extensionlist.impl.ExtensionTypeImpl"); } catch(ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } extensionTypeImplClass = c; }
@@ -267,7 +267,7 @@ public class ExtensionListTypeImpl implements ExtensionListType, JAXBObject, Unm
                         state = 1;
                         continue outer;
                     case  2 : 
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -296,7 +296,7 @@ public class ExtensionListTypeImpl implements ExtensionListType, JAXBObject, Unm
                             state = 1;
                             continue outer;
                         case  2 : 
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

@@ -136,9 +136,9 @@ public class ExtensionTypeImpl implements m2.context.setting.extensionlist.Exten
         int len9;
         len8 = ((_Start == null)? 0 :_Start.size());
         len9 = ((_Stop == null)? 0 :_Stop.size());
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text((((java.lang.String) _Id)), "");
+            context.text((((java.lang.String) _Id)), "Id");
         } catch (java.lang.Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -222,7 +222,7 @@ public class ExtensionTypeImpl implements m2.context.setting.extensionlist.Exten
             do {
                 switch (state) {
                     case  0:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             java.lang.String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -364,7 +364,7 @@ public class ExtensionTypeImpl implements m2.context.setting.extensionlist.Exten
             do {
                 switch (state) {
                     case  0:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             java.lang.String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -425,7 +425,7 @@ public class ExtensionTypeImpl implements m2.context.setting.extensionlist.Exten
             do {
                 switch (state) {
                     case  0:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 1;
                             return ;
                         }
@@ -490,7 +490,7 @@ public class ExtensionTypeImpl implements m2.context.setting.extensionlist.Exten
             do {
                 switch (state) {
                     case  0:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             java.lang.String v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -499,7 +499,7 @@ public class ExtensionTypeImpl implements m2.context.setting.extensionlist.Exten
                         }
                         break;
                     case  2:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
@@ -545,7 +545,7 @@ public class ExtensionTypeImpl implements m2.context.setting.extensionlist.Exten
                 do {
                     switch (state) {
                         case  0:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 java.lang.String v = context.eatAttribute(attIdx);
                                 eatText1(v);

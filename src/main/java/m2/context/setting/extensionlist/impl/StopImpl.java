@@ -137,7 +137,7 @@ public class StopImpl extends StopTypeImpl implements m2.context.setting.extensi
                 return ;
             } else {
                 if ((state == 1)&&(("javaClass" == ___local)&&("" == ___uri))) {
-                    spawnHandlerFromEnterAttribute((((StopImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((StopTypeImpl) StopImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 }
             }

@@ -161,9 +161,9 @@ public class MailReporterSettingTypeImpl implements m2.context.setting.mailrepor
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "to");
         try {
-            context.text(_To, "");
+            context.text(_To, "To");
         } catch (Exception e) {
             m2.context.setting.mailreporter.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -296,7 +296,7 @@ public class MailReporterSettingTypeImpl implements m2.context.setting.mailrepor
                         }
                     case 15:
                         {
-                            int attIdx = context.getAttribute("", "");
+                            int attIdx = context.getAttribute("", "to");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText3(v);
@@ -468,7 +468,7 @@ public class MailReporterSettingTypeImpl implements m2.context.setting.mailrepor
                         }
                     case 15:
                         {
-                            int attIdx = context.getAttribute("", "");
+                            int attIdx = context.getAttribute("", "to");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText3(v);
@@ -548,7 +548,7 @@ public class MailReporterSettingTypeImpl implements m2.context.setting.mailrepor
                         state = 15;
                         continue;
                     case 15:
-                        if ("" == ___local && "" == ___uri) {
+                        if ("to" == ___local && "" == ___uri) {
                             state = 16;
                             return;
                         }
@@ -670,7 +670,7 @@ public class MailReporterSettingTypeImpl implements m2.context.setting.mailrepor
                         break;
                     case 15:
                         {
-                            int attIdx = context.getAttribute("", "");
+                            int attIdx = context.getAttribute("", "to");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText3(v);
@@ -680,7 +680,7 @@ public class MailReporterSettingTypeImpl implements m2.context.setting.mailrepor
                             break;
                         }
                     case 17:
-                        if ("" == ___local && "" == ___uri) {
+                        if ("to" == ___local && "" == ___uri) {
                             state = 18;
                             return;
                         }
@@ -815,7 +815,7 @@ public class MailReporterSettingTypeImpl implements m2.context.setting.mailrepor
                             return;
                         case 15:
                             {
-                                int attIdx = context.getAttribute("", "");
+                                int attIdx = context.getAttribute("", "to");
                                 if (attIdx >= 0) {
                                     String v = context.eatAttribute(attIdx);
                                     eatText3(v);

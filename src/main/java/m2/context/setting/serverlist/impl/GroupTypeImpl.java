@@ -74,7 +74,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
         int idx = 0;
         int len = ((this._Server == null) ? 0 : _Server.size());
         if (!has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
         while (idx != len) {
             if (_Server.get(idx) instanceof javax.xml.bind.Element) {
@@ -97,11 +97,11 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
         int idx = 0;
         int len = ((this._Server == null) ? 0 : _Server.size());
         if (!has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(javax.xml.bind.DatatypeConverter.printInt(_Id), "");
+            context.text(javax.xml.bind.DatatypeConverter.printInt(_Id), "Id");
         } catch (java.lang.Exception e) {
             m2.context.setting.serverlist.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -126,7 +126,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
         int idx = 0;
         int len = ((this._Server == null) ? 0 : _Server.size());
         if (!has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
         while (idx != len) {
             if (_Server.get(idx) instanceof javax.xml.bind.Element) {
@@ -177,7 +177,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
             outer:            while (true) {
                 switch (this.state) {
                     case 0:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             {
                                 java.lang.String v = context.eatAttribute(attIdx);
@@ -223,7 +223,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
                             continue outer;
                         }
                     case 7:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             {
                                 context.consumeAttribute(attIdx);
@@ -266,7 +266,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
             outer:            while (true) {
                 switch (this.state) {
                     case 0:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             {
                                 java.lang.String v = context.eatAttribute(attIdx);
@@ -293,7 +293,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
                         this.state = 9;
                         continue outer;
                     case 7:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             {
                                 context.consumeAttribute(attIdx);
@@ -324,7 +324,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
             inner:            while (true) {
                 switch (this.state) {
                     case 0:
-                        if (("" == ___local) && ("" == ___uri)) {
+                        if (("id" == ___local) && ("" == ___uri)) {
                             this.state = 1;
                             return;
                         } else {
@@ -341,7 +341,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
                         this.state = 9;
                         continue inner;
                     case 7:
-                        if (("" == ___local) && ("" == ___uri)) {
+                        if (("id" == ___local) && ("" == ___uri)) {
                             ListImpl value = m2.context.setting.serverlist.impl.GroupTypeImpl.this._getServer();
                             java.lang.Class c = m2.context.setting.serverlist.impl.GroupTypeImpl.serverTypeImplClass;
                             if (c == null) {
@@ -371,7 +371,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
             inner:            while (true) {
                 switch (this.state) {
                     case 0:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             {
                                 java.lang.String v = context.eatAttribute(attIdx);
@@ -383,7 +383,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
                             break inner;
                         }
                     case 2:
-                        if (("" == ___local) && ("" == ___uri)) {
+                        if (("id" == ___local) && ("" == ___uri)) {
                             this.state = 3;
                             return;
                         } else {
@@ -412,7 +412,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
                         this.state = 9;
                         continue inner;
                     case 7:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             {
                                 context.consumeAttribute(attIdx);
@@ -437,7 +437,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
                 inner:                while (true) {
                     switch (this.state) {
                         case 0:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 {
                                     java.lang.String v = context.eatAttribute(attIdx);
@@ -472,7 +472,7 @@ public class GroupTypeImpl implements m2.context.setting.serverlist.GroupType, J
                             this.state = 9;
                             continue inner;
                         case 7:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 {
                                     context.consumeAttribute(attIdx);

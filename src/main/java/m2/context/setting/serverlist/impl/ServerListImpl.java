@@ -81,14 +81,14 @@ public class ServerListImpl extends m2.context.setting.serverlist.impl.ServerLis
                     return ;
                 case  1 :
                     if (((___local == "group")&&("" == ___uri))) {
-                        this.spawnHandlerFromEnterElement((ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname, __atts);
+                        this.spawnHandlerFromEnterElement(((m2.context.setting.serverlist.impl.ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "group")&&("" == ___uri))) {
-                        this.spawnHandlerFromEnterElement((ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname, __atts);
+                        this.spawnHandlerFromEnterElement(((m2.context.setting.serverlist.impl.ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    this.spawnHandlerFromEnterElement((ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname, __atts);
+                    this.spawnHandlerFromEnterElement(((m2.context.setting.serverlist.impl.ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
             }
             super.enterElement(___uri, ___local, ___qname, __atts);
@@ -102,7 +102,7 @@ public class ServerListImpl extends m2.context.setting.serverlist.impl.ServerLis
                     this.revertToParentFromLeaveElement(___uri, ___local, ___qname);
                     return ;
                 case  1 :
-                    this.spawnHandlerFromLeaveElement((ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname);
+                    this.spawnHandlerFromLeaveElement(((m2.context.setting.serverlist.impl.ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname);
                     return ;
                 case  2 :
                     if (((___local == "serverList")&&("" == ___uri))) {
@@ -123,7 +123,7 @@ public class ServerListImpl extends m2.context.setting.serverlist.impl.ServerLis
                     this.revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return ;
                 case  1 :
-                    this.spawnHandlerFromEnterAttribute((ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname);
+                    this.spawnHandlerFromEnterAttribute(((m2.context.setting.serverlist.impl.ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname);
                     return ;
             }
             super.enterAttribute(___uri, ___local, ___qname);
@@ -137,7 +137,7 @@ public class ServerListImpl extends m2.context.setting.serverlist.impl.ServerLis
                     this.revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                     return ;
                 case  1 :
-                    this.spawnHandlerFromLeaveAttribute((ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname);
+                    this.spawnHandlerFromLeaveAttribute(((m2.context.setting.serverlist.impl.ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(this.context), 2, ___uri, ___local, ___qname);
                     return ;
             }
             super.leaveAttribute(___uri, ___local, ___qname);
@@ -154,7 +154,7 @@ public class ServerListImpl extends m2.context.setting.serverlist.impl.ServerLis
                         this.revertToParentFromText(value);
                         return ;
                     case  1 :
-                        this.spawnHandlerFromText((ServerListImpl.this).new Unmarshaller(this.context), 2, value);
+                        this.spawnHandlerFromText(((m2.context.setting.serverlist.impl.ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(this.context), 2, value);
                         return ;
                 }
             } catch (java.lang.RuntimeException e) {

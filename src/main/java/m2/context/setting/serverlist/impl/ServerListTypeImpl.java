@@ -234,7 +234,7 @@ public class ServerListTypeImpl implements ServerListType, JAXBObject, Unmarshal
 
                 case 1:
                     {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "id");
                         if(idx >= 0)
                         {
                             context.consumeAttribute(idx);
@@ -279,7 +279,7 @@ public class ServerListTypeImpl implements ServerListType, JAXBObject, Unmarshal
 
                 case 1:
                     {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "id");
                         if(idx >= 0)
                         {
                             context.consumeAttribute(idx);
@@ -310,7 +310,7 @@ public class ServerListTypeImpl implements ServerListType, JAXBObject, Unmarshal
                     return;
 
                 case 1:
-                    if("" == ___local && "" == ___uri)
+                    if("id" == ___local && "" == ___uri)
                     {
                         Class cls = groupTypeImplClass;
                         if(cls == null)
@@ -360,7 +360,7 @@ public class ServerListTypeImpl implements ServerListType, JAXBObject, Unmarshal
 
                 case 1:
                     {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "id");
                         if(idx >= 0)
                         {
                             context.consumeAttribute(idx);
@@ -398,7 +398,7 @@ public class ServerListTypeImpl implements ServerListType, JAXBObject, Unmarshal
 
                     case 1:
                         {
-                            int idx = context.getAttribute("", "");
+                            int idx = context.getAttribute("", "id");
                             if(idx >= 0)
                             {
                                 context.consumeAttribute(idx);

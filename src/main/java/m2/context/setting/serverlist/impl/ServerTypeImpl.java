@@ -102,7 +102,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             context.reportError(Util.createMissingObjectError(this, "Port"));
         }
         if (!has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
     }
 
@@ -113,18 +113,18 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             context.reportError(Util.createMissingObjectError(this, "Port"));
         }
         if (!has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(DatatypeConverter.printInt(_Id), "");
+            context.text(DatatypeConverter.printInt(_Id), "Id");
         } catch (Exception e) {
             m2.context.setting.serverlist.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "ip");
         try {
-            context.text(_Ip, "");
+            context.text(_Ip, "Ip");
         } catch (Exception e) {
             m2.context.setting.serverlist.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -159,7 +159,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             context.reportError(Util.createMissingObjectError(this, "Port"));
         }
         if (!has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
     }
 
@@ -212,7 +212,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             outer: while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String  v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -221,7 +221,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break outer;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             final String  v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -324,7 +324,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             outer: while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String  v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -333,7 +333,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break outer;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             final String  v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -382,13 +382,13 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
         {
             switch (state) {
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 1;
                         return ;
                     }
                     break;
                 case  3 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("ip" == ___local)&&("" == ___uri)) {
                         state = 4;
                         return ;
                     }
@@ -425,7 +425,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             outer: while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String  v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -434,13 +434,13 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break outer;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             final String  v = context.eatAttribute(attIdx);
                             eatText1(v);
@@ -449,7 +449,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break outer;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ip" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -516,7 +516,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                 outer: while (true) {
                     switch (state) {
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 final String  v = context.eatAttribute(attIdx);
                                 eatText2(v);
@@ -529,7 +529,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                             state = 2;
                             return ;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "ip");
                             if (attIdx >= 0) {
                                 final String  v = context.eatAttribute(attIdx);
                                 eatText1(v);

@@ -166,7 +166,7 @@ public class NetworkImpl extends NetworkTypeImpl implements Network, RIElement, 
                 return;
             case 1:
                 if (("port" == ___local) && ("" == ___uri)) {
-                    NetworkImpl.Unmarshaller bu = new NetworkImpl.Unmarshaller(context);
+                    NetworkTypeImpl.Unmarshaller bu = ((NetworkTypeImpl) NetworkImpl.this).new Unmarshaller(context);
                     spawnHandlerFromEnterAttribute(bu, 2, ___uri, ___local, ___qname);
                     return ;
                 } else {

@@ -128,7 +128,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             context.reportError(Util.createMissingObjectError(this, "Port"));
         }
         if (!has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
         if (!has_Group) {
             context.reportError(Util.createMissingObjectError(this, "Group"));
@@ -158,7 +158,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             context.reportError(Util.createMissingObjectError(this, "Port"));
         }
         if (!has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
         if (!has_Group) {
             context.reportError(Util.createMissingObjectError(this, "Group"));
@@ -177,16 +177,16 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             m2.context.setting.servermanager.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(DatatypeConverter.printInt(_Id), "");
+            context.text(DatatypeConverter.printInt(_Id), "Id");
         } catch (Exception e) {
             m2.context.setting.servermanager.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "ip");
         try {
-            context.text(_Ip, "");
+            context.text(_Ip, "Ip");
         } catch (Exception e) {
             m2.context.setting.servermanager.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -229,7 +229,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             context.reportError(Util.createMissingObjectError(this, "Port"));
         }
         if (!has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
         if (!has_Group) {
             context.reportError(Util.createMissingObjectError(this, "Group"));
@@ -309,7 +309,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText2($value);
@@ -318,7 +318,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText6($value);
@@ -372,13 +372,13 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xms");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xmx");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
@@ -501,7 +501,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText2($value);
@@ -510,7 +510,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText6($value);
@@ -564,13 +564,13 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xms");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xmx");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -611,13 +611,13 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return ;
                         }
                         break;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ip" == ___local)&&("" == ___uri)) {
                             state = 10;
                             return ;
                         }
@@ -653,11 +653,11 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                             ServerTypeImpl.this._Runtime = ((RuntimeTypeImpl) spawnChildFromEnterAttribute((RuntimeTypeImpl.class), 24, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("xms" == ___local)&&("" == ___uri)) {
                             ServerTypeImpl.this._Runtime = ((RuntimeTypeImpl) spawnChildFromEnterAttribute((RuntimeTypeImpl.class), 24, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("xmx" == ___local)&&("" == ___uri)) {
                             ServerTypeImpl.this._Runtime = ((RuntimeTypeImpl) spawnChildFromEnterAttribute((RuntimeTypeImpl.class), 24, ___uri, ___local, ___qname));
                             return ;
                         }
@@ -703,7 +703,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText2($value);
@@ -712,7 +712,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             final String $value = context.eatAttribute(attIdx);
                             eatText6($value);
@@ -769,13 +769,13 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                         }
                         break;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
                         break;
                     case  11 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ip" == ___local)&&("" == ___uri)) {
                             state = 12;
                             return ;
                         }
@@ -805,13 +805,13 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xms");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xmx");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -870,7 +870,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                             }
                             return ;
                         case  6 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 final String $value = context.eatAttribute(attIdx);
                                 eatText2($value);
@@ -879,7 +879,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                             }
                             return ;
                         case  9 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "ip");
                             if (attIdx >= 0) {
                                 final String $value = context.eatAttribute(attIdx);
                                 eatText6($value);
@@ -914,13 +914,13 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "xms");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "xmx");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

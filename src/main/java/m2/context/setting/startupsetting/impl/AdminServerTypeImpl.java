@@ -63,9 +63,9 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
         if (!has_Port) {
             context.reportError(Util.createMissingObjectError(this, "Port"));
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "ip");
         try {
-            context.text(_Ip, "");
+            context.text(_Ip, "Ip");
         } catch (Exception e) {
             m2.context.setting.startupsetting.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -124,7 +124,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
             out: while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -178,7 +178,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
             out: while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -209,7 +209,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
         {
             switch (state) {
                 case  0 :
-                    if ("" == ___local) {
+                    if ("ip" == ___local) {
                         if ("" == ___uri) {
                             state = 1;
                             return ;
@@ -238,7 +238,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
             out: while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -247,7 +247,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
                         }
                         break;
                     case  2 :
-                        if ("" == ___local) {
+                        if ("ip" == ___local) {
                             if ("" == ___uri) {
                                 state = 3;
                                 return ;
@@ -288,7 +288,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
                 out: while (true) {
                     switch (state) {
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "ip");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText2(v);

@@ -198,7 +198,7 @@ public class StartupSettingTypeImpl implements m2.context.setting.startupsetting
                     case  6 :
                         {
                             int idx;
-                            idx = context.getAttribute("", "");
+                            idx = context.getAttribute("", "ip");
                             if (idx >= 0) {
                                 context.consumeAttribute(idx);
                                 context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -247,7 +247,7 @@ public class StartupSettingTypeImpl implements m2.context.setting.startupsetting
                     case  6 :
                         {
                             int idx;
-                            idx = context.getAttribute("", "");
+                            idx = context.getAttribute("", "ip");
                             if (idx >= 0) {
                                 context.consumeAttribute(idx);
                                 context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -301,7 +301,7 @@ public class StartupSettingTypeImpl implements m2.context.setting.startupsetting
                         _SettingList = ((m2.context.setting.startupsetting.impl.SettingListTypeImpl) spawnChildFromEnterAttribute((m2.context.setting.startupsetting.impl.SettingListTypeImpl.class), 5, ___uri, ___local, ___qname));
                         return ;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ip" == ___local)&&("" == ___uri)) {
                             _AdminServer = ((m2.context.setting.startupsetting.impl.AdminServerTypeImpl) spawnChildFromEnterAttribute((m2.context.setting.startupsetting.impl.AdminServerTypeImpl.class), 7, ___uri, ___local, ___qname));
                             return ;
                         }
@@ -335,7 +335,7 @@ public class StartupSettingTypeImpl implements m2.context.setting.startupsetting
                     case  6 :
                         {
                             int idx;
-                            idx = context.getAttribute("", "");
+                            idx = context.getAttribute("", "ip");
                             if (idx >= 0) {
                                 context.consumeAttribute(idx);
                                 context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -377,7 +377,7 @@ public class StartupSettingTypeImpl implements m2.context.setting.startupsetting
                             _SettingList = ((m2.context.setting.startupsetting.impl.SettingListTypeImpl) spawnChildFromText((m2.context.setting.startupsetting.impl.SettingListTypeImpl.class), 5, value));
                             return ;
                         case  6 :
-                            idx = context.getAttribute("", "");
+                            idx = context.getAttribute("", "ip");
                             if (idx >= 0) {
                                 context.consumeAttribute(idx);
                                 context.getCurrentHandler().text(value);

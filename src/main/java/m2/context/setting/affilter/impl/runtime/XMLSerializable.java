@@ -5,7 +5,7 @@ import org.xml.sax.SAXException;
 /**
  * Allows the interface to be serialized to an XML document.
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
     
     /**
      * serializes the body, such as PCDATA and child elements,

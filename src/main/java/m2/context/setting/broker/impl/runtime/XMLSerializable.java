@@ -9,7 +9,7 @@ import org.xml.sax.SAXException;
  * </p>
  *
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
     /**
      * Marshalls the body of this element.
      */

@@ -5,7 +5,7 @@ import org.xml.sax.SAXException;
 /**
  * Body, attributes and namespace URIs are written by three separate calls on the same serializer.
  */
-public abstract interface XMLSerializable
+public abstract interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
   public abstract void serializeBody(XMLSerializer serializer)
     throws SAXException;

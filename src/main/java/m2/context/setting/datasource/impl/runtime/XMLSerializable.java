@@ -7,7 +7,7 @@ import org.xml.sax.SAXException;
 // Implemented by objects that can be serialized.
 //
 //
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
     
     /**
      * Writes child elements and text; run after serializeAttributes.

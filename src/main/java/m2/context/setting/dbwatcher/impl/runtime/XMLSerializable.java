@@ -6,7 +6,7 @@ import org.xml.sax.SAXException;
  * Schema-derived objects write namespace URIs, attributes and body separately to the same
  * XMLSerializer.
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
 
   /**
    * Performs the child elements and the text content

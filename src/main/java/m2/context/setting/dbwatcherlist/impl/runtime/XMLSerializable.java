@@ -1,6 +1,6 @@
 package m2.context.setting.dbwatcherlist.impl.runtime;
 
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
     /**
      * Body, attributes and URIs are split so a serializer can declare namespaces and write
      * attributes before the element content.

@@ -7,7 +7,7 @@ import org.xml.sax.SAXException;
  * should implement this interface.
  * 
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
     /**
      * Marshal this element to an external event receiver.
      * 

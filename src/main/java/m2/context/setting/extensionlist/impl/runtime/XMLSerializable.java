@@ -2,7 +2,7 @@ package m2.context.setting.extensionlist.impl.runtime;
 
 import org.xml.sax.SAXException;
 
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
 	
 	/**
 	 * Writes the child content, separately from the attributes and namespace URIs.

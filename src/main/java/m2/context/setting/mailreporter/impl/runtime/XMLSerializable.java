@@ -2,7 +2,7 @@ package m2.context.setting.mailreporter.impl.runtime;
 
 import org.xml.sax.SAXException;
 
-public interface XMLSerializable
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
 	/**
 	 * Serialization runs in three passes, which are body, attributes and namespace URIs.

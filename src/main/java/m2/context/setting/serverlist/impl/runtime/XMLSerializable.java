@@ -5,7 +5,7 @@ import org.xml.sax.SAXException;
 /** 
  * Object that can serialize itself into XML.
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
     
     /** 
      * Serializes the body (i.e., contents.) of this object by using the specified

@@ -7,7 +7,7 @@ import org.xml.sax.SAXException;
  * 
  * Interface that orders an object to serialize itself to XML through SAX.
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
 
     /**
      * Serialize the body of this object (like children nodes.)

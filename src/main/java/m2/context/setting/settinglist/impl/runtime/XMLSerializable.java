@@ -5,7 +5,7 @@ import org.xml.sax.SAXException;
 /**
  * Serialization is split into three passes so URIs and attributes can be emitted before the body.
  */
-public interface XMLSerializable
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
 	void serializeBody( XMLSerializer serializer )throws SAXException;
 	void serializeAttributes( XMLSerializer serializer )throws SAXException;

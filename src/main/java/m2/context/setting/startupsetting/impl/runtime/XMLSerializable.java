@@ -5,7 +5,7 @@ import org.xml.sax.SAXException;
 /**
  * Serialization is split into three calls on the same serializer: body, attributes and URIs.
  */
-public interface XMLSerializable
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
 
     void serializeBody( XMLSerializer serializer )
