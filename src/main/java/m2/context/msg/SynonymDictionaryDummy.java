@@ -1,6 +1,7 @@
 package m2.context.msg;
 
 import aiur.forge.util.ByteUtil;
+import aiur.forge.util.vector.CharVector;
 import aiur.stargate.msg.Transmitable;
 
 import java.io.IOException;
@@ -21,6 +22,11 @@ public class SynonymDictionaryDummy extends Transmitable {
 	public SynonymDictionaryDummy() {
 		keys = new String[defaultSize];
 		values = new char[defaultSize][];
+	}
+
+	public SynonymDictionaryDummy(int size) {
+		keys = new String[size];
+		values = new char[size][];
 	}
 	
 	public int size() {
@@ -67,6 +73,27 @@ public class SynonymDictionaryDummy extends Transmitable {
 		values[valueLen++] = value;
 	}
 	
+	public void add(String key, char[] value, int begin, int length) {
+		char[] v = new char[length];
+		System.arraycopy(value, begin, v, 0, length);
+		add(key, v);
+	}
+
+	/**
+	 * Case-insensitive lookup of the first entry with the key; on a hit result is set to its value.
+	 */
+	public boolean get(String key, CharVector result) {
+		for (int i=0;i<keyLen;i++) {
+			if (keys[i].equalsIgnoreCase(key)) {
+				result.vector = values[i];
+				result.start = 0;
+				result.length = values[i].length;
+				return true;
+			}
+		}
+		return false;
+	}
+
 	public String getKey(int i) {
 		return keys[i];
 	}

@@ -1,0 +1,21 @@
+package m2.context.msg;
+
+import aiur.stargate.msg.Transmitable;
+
+/**
+ * Synonym dictionary: keys and their char[] values in the SynonymDictionaryDummy layout, looked
+ * up case-insensitively.
+ */
+public class SynonymDictionary extends SynonymDictionaryDummy {
+
+	public SynonymDictionary() {
+	}
+
+	public SynonymDictionary(int bucketSize) {
+		super(bucketSize);
+	}
+
+	public Transmitable getInstance() {
+		return new SynonymDictionary();
+	}
+}
