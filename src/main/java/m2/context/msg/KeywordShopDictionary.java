@@ -165,11 +165,11 @@ public class KeywordShopDictionary extends Transmitable {
 	}
 	
 	public void printEntries() {
-		for (int i=0;i<used;i++) {
+		for (int i=0;i<bucketSize;i++) {
 			int position = hashHeadPosition[i];
 			while (position != -1) {
-				int pos = wordPos[i];
-				int wordLength = ((i==used-1) ? wordDataUsed : wordPos[i+1]) - pos;
+				int pos = wordPos[position];
+				int wordLength = ((position==used-1) ? wordDataUsed : wordPos[position+1]) - pos;
 				System.out.println(i+ " : " +new String(wordData, pos , wordLength));
 				position = next[position];
 			} 

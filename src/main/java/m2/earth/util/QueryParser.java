@@ -44,13 +44,12 @@ public class QueryParser {
 			}
 			
 			// A zero-length gap, as between two adjacent operators, adds no keyword.
-			if((cp[i] - prevCp - 1) > 0)
+			if((cp[i] - prevCp - 2) > 0)
 			{
-				// The copy starts at the space after the previous operator and stops before the
-				// space preceding this one. The keyword therefore keeps one leading space, e.g. "
-				// 한국".
-				char[] kw = new char[cp[i]- prevCp - 1];
-				System.arraycopy(source,prevCp, kw, 0, cp[i]- prevCp - 1);		
+				// The copy starts after the space that follows the previous operator and stops
+				// before the space preceding this one, e.g. "한국".
+				char[] kw = new char[cp[i]- prevCp - 2];
+				System.arraycopy(source,prevCp + 1, kw, 0, cp[i]- prevCp - 2);		
 				wheres.add(new WhereSet(indexID, operation,
 						 new char[][]{kw},new int[]{weight}));
 			}
@@ -78,14 +77,14 @@ public class QueryParser {
 			{
 				wheres.add(new WhereSet((byte) 53));				
 			}
-			// Skips past the operator. The next copy starts on its trailing space.
+			// Skips past the operator to its trailing space; the next copy starts after it.
 			prevCp = cp[i] + 1;
 		}
-		// Text after the last operator becomes a final keyword, minus the trailing pad space.
-		if((prevCp + 1) < source.length)
+		// Text after the last operator becomes a final keyword, minus the spaces around it.
+		if((prevCp + 2) < source.length)
 		{
-			char[] kw = new char[source.length - prevCp - 1];
-			System.arraycopy(source,prevCp, kw, 0,(source.length - prevCp - 1));						
+			char[] kw = new char[source.length - prevCp - 2];
+			System.arraycopy(source,prevCp + 1, kw, 0,(source.length - prevCp - 2));						
 			wheres.add(new WhereSet(indexID, operation, 
 					new char[][]{kw},new int[]{weight}));
 		}

@@ -125,7 +125,7 @@ public class BrokerPagingInfo extends Transmitable {
   }
   
   /**
-   * Encodes the state as a letter string. For example "1|" becomes 'R' at position 0 ('1' is 49,
+   * Encodes the state as a letter string. For example "1|" becomes 'T' at position 0 ('1' is 49,
    * (49+22+0)%26 = 19, 'A'+19) and 'c' at position 1 ('a' + (90+1)%26). A negative number becomes
    * '@', written as '0'.
    */
@@ -183,9 +183,8 @@ public class BrokerPagingInfo extends Transmitable {
         nsrcc[i] = '|';
       }else {
         int n;
-        // For example 'R' at position 0 gives 82-65-22-0 = -5, and adding 26 twice gives 47... so
-        // three additions give 73? It gives 47 after two, then 73, which is 'I' rather than '1';
-        // the loop stops at the first value not below '0'.
+        // For example 'T' at position 0 gives 84-65-22-0 = -3, and adding 26 twice gives 49, which
+        // is '1'; the loop stops at the first value not below '0'.
         for(n = srcc[i] - ENCSC - ENCSTART - i; n < '0'; n = n + 26);
         nsrcc[i] = (char)n;
       }
@@ -312,10 +311,10 @@ public class BrokerPagingInfo extends Transmitable {
   }  
   
   public static void main(String arg[]) throws IOException { 
-    BrokerPagingInfo info = new BrokerPagingInfo(1, 2, new String[] { "localhost", "203.0.113.40", "203.0.113.41" }, 
+    BrokerPagingInfo info = new BrokerPagingInfo(1, 2, new String[] { "127.0.0.1", "127.0.0.2", "127.0.0.3" }, 
         new int[] { 5555, 5555, 6666 }, new int[] { 1, 2, 3 }, new int[] { 11, 22, 33 });
     
-    String str = info.toString();
+    String str = info.convertString();
     BrokerPagingInfo newInfo = BrokerPagingInfo.getObject(str);
     String[] servers = newInfo.getServers();
     int[] ports = newInfo.getPorts();

@@ -95,6 +95,7 @@ public class QueryParser {
         // @from must run first because it replaces query with a new Query that carries the
         // highlight tags. Without @from, a plain Query is created so that the later clauses have
         // somewhere to store their results.
+        query = null;
         parseFrom();
         if(query == null) {
             query = new Query();
@@ -897,7 +898,7 @@ public class QueryParser {
         SelectSet[] selectSet = new SelectSet[max];
         
         String schemaID = "";
-        byte operation = 0;
+        byte operation = (byte) -1;
         int summarySize = -1;
         
         int start = startIndex[index];
@@ -947,6 +948,7 @@ public class QueryParser {
                                             + ". Number of arguments is 2, (option" + SEMICOLON + "option" + SEMICOLON + "summary size)");
                     
                     } else {
+                        operation = 0;
                         String[] operationStr = new String[arguments[0]];
                         int pos = 0;
                         int count = 0;
@@ -1035,7 +1037,7 @@ public class QueryParser {
                 // Resets the per-entry state so that the next comma-separated schema starts from
                 // the defaults.
                 schemaID = "";
-                operation = 0;
+                operation = (byte) -1;
                 summarySize = -1;
                 start = i+1;
                 setCount++;
