@@ -647,7 +647,7 @@ public class PageNavigator {
 	    int perPage = 10;
 	    // With navSize 1, each group is one page, so prev and next step by single pages.
 	    int navSize = 1;        
-	    FileWriter fw = new FileWriter("c:\\m2s\\navTest.html");
+	    FileWriter fw = new FileWriter(args.length > 0 ? args[0] : "c:\\m2s\\navTest.html");
 	    String temp = printNavigation(
 	    		"http://localhost/jsp/test.jsp", 
 				new String[]{},			
