@@ -131,13 +131,13 @@ public class FieldStopwordDB {
 			new RdbmsStringColumnParameter("KEYWORD LIKE", 1, new StringBuffer().append("%").append(keyword).append("%").toString())
 		};    
 	
-	   	// The sort clause uses the instance's whitelisted column and direction. ORDER BY FIELD or
-	   	// COLLECTION_ID would name columns this table does not select.
+	   	// The sort clause uses the instance's whitelisted column and direction. ORDER BY
+	   	// COLLECTION_ID would name a column this table does not have.
 	   	RdbmsPagingQuery query = new RdbmsPagingQuery(
 		    "KEYWORD", 
 			startNum, 
 			10,
-			new String[]{"KEYWORD", "CREATED", "UPDATED"},
+			new String[]{"KEYWORD", "CREATED", "UPDATED", "FIELD"},
 			new String[]{new StringBuffer().append(properties.getPrefix()).append("_INTEGRATED_FIELDSTOPWORD").toString()},
 			new String[]{new StringBuffer().append(columnName).append(" ").append(orderType).toString()},
 			null,
