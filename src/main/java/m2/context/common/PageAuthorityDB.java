@@ -616,6 +616,7 @@ public class PageAuthorityDB {
 		String user = "root";
 		String password = "";
 		String table_prefix = "YNA";
+		if (args.length == 3) { url = args[0]; user = args[1]; password = args[2]; }
 
 		RdbmsPropertiesFactory.load(url, user, password, table_prefix);
 

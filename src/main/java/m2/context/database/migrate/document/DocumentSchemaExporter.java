@@ -36,9 +36,9 @@ public class DocumentSchemaExporter {
         final Connection conn = ConnectionFactory.create(dbInfo);
         String sql = DocumentSchema.generateCreateSql(syntax, tablename);
         sql = dbInfo.encode(sql);
-        // The statement is prepared from the create text but is also used to run the drop first,
-        // through execute with its own string.
-        final Statement stmt = conn.prepareStatement(sql);
+        // One plain statement runs the drop first, then the create, each through execute with its
+        // own string.
+        final Statement stmt = conn.createStatement();
         System.out.println(new StringBuffer("DROP TABLE ").append(tablename).append(";").toString());
         // A failed drop is taken to mean the table is not there yet, and creation goes on anyway.
         try {
