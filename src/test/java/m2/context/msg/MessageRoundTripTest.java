@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import aiur.stargate.msg.Transmitable;
 import aiur.stargate.msg.type.DataT;
 import aiur.stargate.msg.type.StringT;
+import aiur.stargate.msg.type.XmlT;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -12,16 +13,20 @@ import java.io.PrintStream;
 
 import m2.context.msg.ext.body.collection.ReqGetSingleCollection;
 import m2.context.msg.ext.body.common.ErrorMessage;
+import m2.context.msg.ext.body.dbwatcher.ResGetAllDBWatcherSettings;
 import m2.context.msg.ext.body.index.KeyListReqT;
 import m2.context.msg.ext.body.index.df.DFReqT;
 import m2.context.msg.ext.body.index.df.DFResT;
 import m2.context.msg.ext.body.indexdb.DocumentAddT;
 import m2.context.msg.ext.body.indexdb.IndexBuildAllT;
 import m2.context.msg.ext.body.job.ReqJobID;
+import m2.context.msg.ext.body.setting.ReqAddServerT;
+import m2.context.msg.ext.body.setting.ReqModifyServerT;
 import m2.context.msg.ext.body.setting.ResAddServerT;
 import m2.context.msg.ext.body.setting.WDReqAddServerT;
 import m2.context.msg.morph.MorphRequestT;
 import m2.context.msg.morph.MorphResultT;
+import m2.context.msg.protocol.broker.BrokerInfo;
 import m2.context.msg.protocol.broker.BrokerPagingInfo;
 import m2.context.msg.protocol.broker.BrokerSearchReqT;
 import m2.context.msg.protocol.broker.BrokerSearchResT;
@@ -39,6 +44,9 @@ import m2.context.msg.status.IndexingStatus;
 import m2.context.msg.status.MemoryStatus;
 import m2.context.msg.status.QueryStatus;
 import m2.context.msg.status.SystemStatus;
+import m2.context.setting.broker.Collection;
+import m2.context.setting.broker.impl.CollectionImpl;
+import m2.context.setting.serverlist.ObjectFactory;
 
 import org.junit.Test;
 
@@ -107,11 +115,17 @@ public class MessageRoundTripTest {
 		QueryLogContainer log = new QueryLogContainer(16);
 		log.addTerm("abc", 5L);
 		log.addTerm("abc", 7L);
+		Collection served = new CollectionImpl();
+		served.setCollectionId("news");
+		served.setIp("127.0.0.1");
+		served.setPort(7000);
+		XmlT xml = new XmlT(new ObjectFactory().createServerList(), "m2.context.setting.serverlist");
 		Transmitable[] bodies = { q, r, morph, new MorphRequestT("cls", props, "문장"), new DFReqT("c", "f", new String[] { "a", "b" }),
 				new DFResT(new String[] { "a", "b" }, new int[] { 1, 2 }), new ErrorMessage("boom"), new ErrorMessage(new Exception("x")),
 				new KeyListReqT("c", "i", "k", 0, 10), new DocumentAddT("c", new String[] { "1" }), new IndexBuildAllT("c", "e"),
-				new ReqJobID(3), new ResAddServerT(1, true), new WDReqAddServerT("127.0.0.1", 1, 2, 3, "p", "n"),
-				new ReqGetSingleCollection("c"), paging, new BrokerSearchReqT(q, paging), new BrokerSearchResT(r, paging),
+				new ReqJobID(3), new ResAddServerT(1, true), new ReqAddServerT(65, "127.0.0.1", 5555, "n", "p", "d", xml),
+				new ReqModifyServerT(65, 1, "127.0.0.1", 5555, "n", "p", "d", xml), new ResGetAllDBWatcherSettings(new XmlT[] { xml }), new WDReqAddServerT("127.0.0.1", 1, 2, 3, "p", "n"),
+				new ReqGetSingleCollection("c"), new BrokerInfo("b", new Collection[] { served }), paging, new BrokerSearchReqT(q, paging), new BrokerSearchResT(r, paging),
 				new BrokerSearchSubResT(new int[] { 1, 2 }, new int[] { 3 }, new byte[][] { { 1, 2 } }, 0, 5, r), new BrokerSearchSubResT(),
 				new RepositoryReqT(q, 5, (byte) 81, doc, new GroupResult[] { counts }, new int[] { 7 }), log };
 		for (int i = 0; i < bodies.length; i++) {
