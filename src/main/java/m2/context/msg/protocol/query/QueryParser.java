@@ -2668,7 +2668,7 @@ public class QueryParser {
     
     /**
      * Escapes the characters the protocol gives a meaning to, so that decode returns the same
-     * text. For example, it's 50% becomes it\Ss 50\P%.
+     * text. For example, it's 50% becomes it\Ss 50\P.
      */
     private String encode(String str) {
         char[] strs = str.toCharArray();
