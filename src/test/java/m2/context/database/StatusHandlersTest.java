@@ -9,15 +9,24 @@ import static org.junit.Assert.assertTrue;
 import aiur.forge.rdbms.RdbmsProperties;
 import aiur.forge.rdbms.RdbmsPropertiesFactory;
 import aiur.forge.rdbms.column.fetch.RdbmsColumnValue;
+import aiur.forge.util.M2SEnv;
 import aiur.stargate.msg.external.ExtRequest;
 import aiur.stargate.msg.type.StringT;
 
 import java.io.ByteArrayInputStream;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileReader;
+import java.io.PrintStream;
+import java.nio.file.Files;
 import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.Collection;
 
 import m2.context.common.PageAuthorityDB;
+import m2.context.common.SchemaExporter;
 import m2.context.database.entity.CollectionStatus;
 import m2.context.database.entity.IndexingJob;
 import m2.context.database.entity.Job;
@@ -76,6 +85,37 @@ public class StatusHandlersTest {
 		RdbmsColumnValue[] page = new PageAuthorityDB().select(conn, "ipAdd.jsp");
 		assertEquals("8", page[1].toString());
 		assertEquals("W", page[2].toString());
+	}
+
+	@Test
+	public void schemaExporterWritesTheConfiguredPrefix() throws Exception {
+		File home = TestDb.home(connected);
+		File properties = new File(home, "rdbms/mariner2.rdbms.properties");
+		String text = new String(Files.readAllBytes(properties.toPath())).replace("prefix=M2", "prefix=T9");
+		Files.write(properties.toPath(), text.getBytes());
+		String before = M2SEnv.getHome();
+		RdbmsProperties loaded = RdbmsPropertiesFactory.load();
+		PrintStream out = System.out, err = System.err;
+		System.setOut(new PrintStream(new ByteArrayOutputStream()));
+		System.setErr(System.out);
+		try {
+			M2SEnv.fill(home.getPath());
+			SchemaExporter.main(new String[0]);
+		} finally {
+			System.setOut(out);
+			System.setErr(err);
+			M2SEnv.fill(before);
+			RdbmsPropertiesFactory.load(loaded.getUrl(), loaded.getUser(), loaded.getPassword(), loaded.getPrefix(), loaded.getEncoding());
+		}
+		Statement stmt = conn.createStatement();
+		ResultSet rs = stmt.executeQuery("SELECT COUNT(*) FROM T9_JOB");
+		assertTrue(rs.next());
+		assertEquals(0, rs.getInt(1));
+		BufferedReader r = new BufferedReader(new FileReader(new File(home, "rdbms/mysql.schema.export.sql")));
+		for (String line = r.readLine(); line != null; line = r.readLine()) {
+			stmt.execute("DROP TABLE " + line.split(" ")[2].replaceFirst("M2", "T9"));
+		}
+		r.close();
 	}
 
 	@Test

@@ -1,0 +1,135 @@
+package m2.context.database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import aiur.forge.rdbms.ConnectionFactory;
+import aiur.forge.rdbms.RdbmsProperties;
+import aiur.forge.rdbms.RdbmsPropertiesFactory;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import m2.context.common.ContextException;
+import m2.context.common.PageAuthorityDB;
+import m2.context.database.explorer.MetaQueryGenerator;
+import m2.context.database.explorer.Query;
+import m2.context.database.explorer.QueryComparator;
+import m2.context.database.handler.AuthorityDB;
+import m2.context.database.migrate.document.DocumentDBExporter;
+import m2.context.database.migrate.document.DocumentSchemaExporter;
+import m2.context.database.migrate.document.DocumentSyntax;
+import m2.context.database.modify.QueryExecuter;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Parameterized;
+import org.junit.runners.Parameterized.Parameters;
+
+/** The explorer, QueryExecuter.main, PageAuthorityDB.main and the document migration on MariaDB and PostgreSQL. */
+@RunWith(Parameterized.class)
+public class ToolsTest {
+
+	@Parameters
+	public static Collection databases() {
+		return TestDb.parameters();
+	}
+
+	static Connection conn;
+	static String[] connected;
+	RdbmsProperties loaded;
+
+	public ToolsTest(String driver, String url, String user) throws Exception {
+		if (connected == null || !connected[1].equals(url)) {
+			if (conn != null) conn.close();
+			connected = new String[] { driver, url, user };
+			conn = TestDb.fresh(connected);
+		}
+	}
+
+	@Before
+	public void keepProperties() {
+		loaded = RdbmsPropertiesFactory.load();
+	}
+
+	@After
+	public void restoreProperties() {
+		RdbmsPropertiesFactory.load(loaded.getUrl(), loaded.getUser(), loaded.getPassword(), loaded.getPrefix(), loaded.getEncoding());
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		conn.close();
+		connected = null;
+	}
+
+	Query query(String sql) throws Exception {
+		return new Query(ConnectionFactory.create(TestDb.properties(connected)), sql);
+	}
+
+	@Test
+	public void explorer() throws Exception {
+		String sql = "SELECT USER_ID, NAME FROM M2_MEMBER ORDER BY USER_ID";
+		ResultSet one = conn.createStatement().executeQuery(MetaQueryGenerator.generate(conn, sql));
+		assertTrue(one.next());
+		assertFalse(one.next());
+		Query q = query(sql);
+		List rows = q.executeQuery();
+		assertEquals("super", ((Map) rows.get(0)).get(q.getColumnName().get(0)));
+		assertEquals(2, q.getQueryMetaData().getColumnCount());
+		assertEquals("NAME", ((String) q.getColumnList().get(1)).toUpperCase());
+		q.release();
+		assertTrue(new QueryComparator(query("SELECT NAME, USER_ID FROM M2_MEMBER"), query(sql)).compare().isSuccess());
+		assertFalse(new QueryComparator(query("SELECT PASSWORD, USER_ID FROM M2_MEMBER"), query(sql)).compare().isSuccess());
+		try {
+			new QueryComparator(query("SELECT USER_ID FROM M2_MEMBER"), query(sql)).compare();
+			fail();
+		} catch (ContextException e) {
+		}
+	}
+
+	@Test
+	public void queryExecuterAndPageAuthorityMains() throws Exception {
+		QueryExecuter.main(new String[] { connected[1], connected[2], "", "UPDATE M2_MEMBER SET DESCRIPTION='changed' WHERE USER_ID='super'", connected[0] });
+		assertEquals("changed", new AuthorityDB().getMember(conn, "super").getDescription());
+		conn.createStatement().executeUpdate("DELETE FROM M2_PAGE_AUTHORITY");
+		PageAuthorityDB.main(new String[] { connected[1], connected[2], "" });
+		assertEquals("R", new PageAuthorityDB().select(conn, "accountMain.jsp")[2].toString());
+	}
+
+	@Test
+	public void documentExport() throws Exception {
+		File dir = TestDb.home(connected);
+		File database = new File(dir, "database.properties");
+		database.createNewFile();
+		File dump = new File(dir, "news.irt");
+		FileWriter w = new FileWriter(dump);
+		for (int i = 1; i <= 2; i++) {
+			w.write("(DQ_DOC\n(ID\nn" + i + "\n)ID\n(TITLE\nNews " + i + "\n)TITLE\n(DATE\n2021030" + i + "143000\n)DATE\n(PID\n" + i + "\n)PID\n)DQ_DOC\n");
+		}
+		w.close();
+		DocumentSyntax syntax = new DocumentSyntax(new String[] { "ID", "TITLE", "DATE", "PID" }, new String[][] {
+				{ "ID", "VARCHAR(200)" }, { "TITLE", "VARCHAR(2000)" }, { "SDATE", "TIMESTAMP" }, { "PID", "int4" } });
+		RdbmsPropertiesFactory.load(connected[1], connected[2], "", "M2");
+		new DocumentSchemaExporter(database.getPath(), syntax, "M2_NEWS").export();
+		assertEquals(2, new DocumentDBExporter(dump.getPath(), database.getPath(), "M2_NEWS", syntax).run());
+		ResultSet rs = conn.createStatement().executeQuery("SELECT TITLE, SDATE, PID FROM M2_NEWS WHERE ID='n2'");
+		assertTrue(rs.next());
+		assertEquals("News 2", rs.getString(1));
+		assertEquals("2021-03-02 14:30:00.0", rs.getTimestamp(2).toString());
+		assertEquals(2, rs.getInt(3));
+		new DocumentSchemaExporter(database.getPath(), syntax, "M2_NEWS").export();
+		assertFalse(conn.createStatement().executeQuery("SELECT * FROM M2_NEWS").next());
+	}
+}
