@@ -26,7 +26,7 @@ import m2.context.database.explorer.MetaQueryMicrosoft;
 
 import org.junit.Test;
 
-/** The page SQL each supporter generates (rows 21 to 30 of a LIKE search), the meta query mains, the table prefix. */
+/** The page SQL each supporter generates (rows 21 to 30 of a LIKE search), the meta query mains, the db encoding, the table prefix. */
 public class PagingSqlTest {
 
 	static {
@@ -84,6 +84,16 @@ public class PagingSqlTest {
 				+ "SELECT TOP 1 * FROM ( SELECT ORDEROFTERMINRESEARCHAREA FROM CATEGORYAREAOFTOPICTERM ) DQ_M2_METAINFO_TEMP_ALIAS \n") > -1);
 		assertTrue(printed, printed.indexOf("SELECT FIRST ROW ONLY WITH UR FETCH FIRST 1 ROW ONLY\n") > -1);
 		assertTrue(printed, printed.indexOf("\nSELECT * FROM MARINER2 FETCH FIRST ROW ONLY WITH UR\n") > -1);
+	}
+
+	@Test
+	public void dbEncodingRoundTrip() throws Exception {
+		RdbmsProperties euckr = new RdbmsProperties("", "", "", "M2", "EUC-KR");
+		String stored = euckr.encode("\uD55C\uAE00");
+		assertEquals(4, stored.length());
+		assertEquals("\uD55C\uAE00", euckr.decode(stored));
+		assertEquals("\uD55C\uAE00", euckr.decode(stored.getBytes("ISO-8859-1")));
+		assertEquals(null, euckr.encode(null));
 	}
 
 	@Test
