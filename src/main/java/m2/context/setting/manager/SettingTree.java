@@ -214,7 +214,7 @@ public class SettingTree extends Transmitable implements ICollectionSettingManag
 	public void removeDBWatcherSetting(String collectionID, String dbWatcherID) throws ContextException {
 		if (collectionList.isNotNull(collectionID)) {
 			if (dbWatcherListMap.get(collectionID) != null) {
-				dbWatcherListMap.remove(collectionID);
+				((DBWatcherListSettingManager)dbWatcherListMap.get(collectionID)).remove(dbWatcherID);
 				Map dbWatcherCollection = (Map)dbWatcherCollectionMap.get(collectionID);
 				dbWatcherCollection.remove(dbWatcherID);
 				return;
