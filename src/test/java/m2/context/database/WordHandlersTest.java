@@ -110,6 +110,10 @@ public class WordHandlersTest {
 		assertEquals(1, field.getTotalCollectionFieldStopwordCount(conn, "c1", "t"));
 		field.delete(conn, "c1", "the", "title");
 		assertNull(field.get(conn, "c1", "THE", "TITLE"));
+		field.moveIntegrated2Collection(conn, "c1");
+		assertEquals("AN", ((CollectionFieldStopword) field.getCollectionFieldStopwordList(conn, "c1").get(0)).getKeyword());
+		field.moveCollection2Integrated(conn, "c1");
+		assertEquals(1, field.getAllIntegratedFieldStopword(conn).size());
 	}
 
 	@Test
