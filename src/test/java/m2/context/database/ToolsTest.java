@@ -28,6 +28,7 @@ import m2.context.database.migrate.document.DocumentDBExporter;
 import m2.context.database.migrate.document.DocumentSchemaExporter;
 import m2.context.database.migrate.document.DocumentSyntax;
 import m2.context.database.modify.QueryExecuter;
+import m2.context.setting.manager.DocumentExporterSettingManager;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -37,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
 import org.junit.runners.Parameterized.Parameters;
 
-/** The explorer, QueryExecuter.main, PageAuthorityDB.main and the document migration on MariaDB and PostgreSQL. */
+/** The explorer, QueryExecuter.main, PageAuthorityDB.main and the document migration (syntax from its settings file) on MariaDB and PostgreSQL. */
 @RunWith(Parameterized.class)
 public class ToolsTest {
 
@@ -119,8 +120,12 @@ public class ToolsTest {
 			w.write("(DQ_DOC\n(ID\nn" + i + "\n)ID\n(TITLE\nNews " + i + "\n)TITLE\n(DATE\n2021030" + i + "143000\n)DATE\n(PID\n" + i + "\n)PID\n)DQ_DOC\n");
 		}
 		w.close();
-		DocumentSyntax syntax = new DocumentSyntax(new String[] { "ID", "TITLE", "DATE", "PID" }, new String[][] {
-				{ "ID", "VARCHAR(200)" }, { "TITLE", "VARCHAR(2000)" }, { "SDATE", "TIMESTAMP" }, { "PID", "int4" } });
+		File xml = new File(dir, "documentExporter.xml");
+		w = new FileWriter(xml);
+		w.write("<documentExporter><mapping docID=\"ID\" dbField=\"ID\" dbType=\"VARCHAR(200)\"/><mapping docID=\"TITLE\" dbField=\"TITLE\" dbType=\"VARCHAR(2000)\"/>"
+				+ "<mapping docID=\"DATE\" dbField=\"SDATE\" dbType=\"TIMESTAMP\"/><mapping docID=\"PID\" dbField=\"PID\" dbType=\"int4\"/></documentExporter>");
+		w.close();
+		DocumentSyntax syntax = DocumentExporterSettingManager.readFromFile(xml.getPath()).toSyntax();
 		RdbmsPropertiesFactory.load(connected[1], connected[2], "", "M2");
 		new DocumentSchemaExporter(database.getPath(), syntax, "M2_NEWS").export();
 		assertEquals(2, new DocumentDBExporter(dump.getPath(), database.getPath(), "M2_NEWS", syntax).run());
