@@ -37,7 +37,7 @@ public class CommandMorphAnalyzer {
 	}
 	
 	public static void main(String[] args) throws EarthException{
-		String home = "D:/m2s_deploy";
+		String home = System.getProperty("MARINER2_HOME", "D:/m2s_deploy");
 		Object[] adminserver = new Object[] { "localhost", new Integer(5555) };//{ip, port}
 		Object[] servermanagers = new Object[] {new Object[] { "localhost", new Integer(5005) }};//{{ip1, port1},{ip2,port2}}
 

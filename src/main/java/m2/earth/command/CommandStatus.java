@@ -124,7 +124,7 @@ public class CommandStatus{
    
   public static void main(String[] argv) throws Exception {
     CommandStatus command = null;
-    String   m2sHome  = "C:\\M2S";
+    String   m2sHome  = System.getProperty("MARINER2_HOME", "C:\\M2S");
     Object[] adminserver    = {"localhost", new Integer(5555)};
     Object[] servermanagers = {new Object[]{"localhost", new Integer(5005)}};
     ClientProperties properties = new ClientProperties(adminserver, servermanagers, m2sHome);
