@@ -311,8 +311,11 @@ public class FieldStopwordDicMaker {
 		try {
 			FieldStopwordDicMaker cmd = new FieldStopwordDicMaker(ip, port, collectionID);
 			switch(cmdType) {
-				// Command 1 passes the range check but falls to default and does nothing. Commands
-				// 2 to 4 map to dictionary import, database import and database export.
+				// Commands 1 to 4 map to dictionary import for all collections, dictionary import,
+				// database import and database export.
+				case 1:
+					cmd.fieldStopwordsTransTxtToAllDic(fileName);
+					break;
 				case 2:
 					cmd.fieldStopwordsTransTxtToDic(fileName);	
 					break;

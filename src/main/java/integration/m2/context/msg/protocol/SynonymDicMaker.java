@@ -454,7 +454,7 @@ public class SynonymDicMaker {
 			for(int i = 0; i< list.size(); i++) {
 				RdbmsColumnValue[] value = list.get(i);
 				CollectionSynonym synonym = CollectionSynonymFactory.create(value);
-				out.write(synonym.getKeyword() + " " + synonym.parseSynonymList() + "\n");
+				out.write(synonym.getKeyword() + " " + String.valueOf(synonym.parseSynonymList()) + "\n");
 				count++;
 			}
 			// The writer is flushed and closed before the success message, so the count printed is
@@ -602,7 +602,7 @@ public class SynonymDicMaker {
 			for(int i = 0; i< list.size(); i++) {
 				RdbmsColumnValue[] value = list.get(i);
 				IntegratedSynonym synonym = IntegratedSynonymFactory.create(value);
-				out.write(synonym.getKeyword() + " " + synonym.parseSynonymList() + "\n");
+				out.write(synonym.getKeyword() + " " + String.valueOf(synonym.parseSynonymList()) + "\n");
 				count++;
 			}
 			out.flush();

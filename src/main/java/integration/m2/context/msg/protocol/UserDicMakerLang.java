@@ -94,8 +94,7 @@ public class UserDicMakerLang {
             ExtRequest request = null;
             ExtResponse response = null;
             
-            // Only KOREA and JAPAN build and send a request; each maps to its own server message
-            // class.
+            // Each language maps to its own server message class.
             if(lang.equalsIgnoreCase("KOREA")) {
                 request = new ExtRequest("m2.space.msg.management.userdic.ExtMessageUserDicApply", data);
                 response = ExternalClientPool.getInstance(ip, port).invoke(request);
@@ -105,10 +104,12 @@ public class UserDicMakerLang {
                 response = ExternalClientPool.getInstance(ip, port).invoke(request);                
             }
             else if(lang.equalsIgnoreCase("CHINA")) {
-                
+                request = new ExtRequest("m2.space.msg.management.userdic.ExtMessageChinaUserDicApply", data);
+                response = ExternalClientPool.getInstance(ip, port).invoke(request);
             }
             else if(lang.equalsIgnoreCase("ENGLISH")) {
-                
+                request = new ExtRequest("m2.space.msg.management.userdic.ExtMessageEnglishUserDicApply", data);
+                response = ExternalClientPool.getInstance(ip, port).invoke(request);
             }
 
             // A positive error code from the server is what this tool reports as success; zero or
