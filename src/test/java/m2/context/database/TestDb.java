@@ -34,6 +34,9 @@ public class TestDb {
 		} catch (RuntimeException e) {
 			M2SEnv.fill(new File("m2home").getAbsolutePath());
 		}
+		if (RdbmsPropertiesFactory.load() == null) {
+			RdbmsPropertiesFactory.load(DATABASES[0][1], DATABASES[0][2], "", "M2");
+		}
 	}
 
 	public static Collection parameters() {
