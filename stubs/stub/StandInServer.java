@@ -19,7 +19,11 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import aiur.forge.util.M2SEnv;
 
 import m2.context.msg.ext.body.common.ErrorMessage;
 
@@ -37,6 +41,8 @@ public class StandInServer {
 
 	private final List sockets = new ArrayList();
 	private final List open = new ArrayList();
+	/** open connection -> time of its last request */
+	private final Map lastUsed = new HashMap();
 	private volatile boolean stopped;
 	final long startTime = System.currentTimeMillis();
 	int served;
@@ -52,6 +58,7 @@ public class StandInServer {
 
 	/** Starts both listeners on loopback; port 0 takes a free port (see getPort). */
 	public static StandInServer start(int port, int mgrPort, String home) throws IOException {
+		M2SEnv.fill(home);	// the database settings (rdbms/) of the job table
 		StandInServer server = new StandInServer();
 		AdminServer admin = new AdminServer(server, new File(home));
 		server.listen(port, admin);
@@ -77,6 +84,30 @@ public class StandInServer {
 			close((Socket) open.get(i));
 		}
 		open.clear();
+	}
+
+	/** remote address -> number of open connections */
+	synchronized Map peers() {
+		Map peers = new HashMap();
+		for (int i = 0; i < open.size(); i++) {
+			String ip = ((Socket) open.get(i)).getInetAddress().getHostAddress();
+			peers.put(ip, new Integer(peers.containsKey(ip) ? ((Integer) peers.get(ip)).intValue() + 1 : 1));
+		}
+		return peers;
+	}
+
+	/** Closes the connections idle for longer than timeout ms; returns how many. */
+	synchronized int disconnect(long timeout) {
+		long now = System.currentTimeMillis();
+		int n = 0;
+		for (int i = open.size() - 1; i >= 0; i--) {
+			Long t = (Long) lastUsed.get(open.get(i));
+			if (t != null && now - t.longValue() > timeout) {
+				close(open.get(i));
+				n++;
+			}
+		}
+		return n;
 	}
 
 	private void listen(int port, final Handler handler) throws IOException {
@@ -120,7 +151,7 @@ public class StandInServer {
 				try {
 					ExtRequest request = (ExtRequest) Transmitable.readFrom(bais);
 					label = request.getReflectionLabel();
-					synchronized (this) { served++; }
+					synchronized (this) { served++; lastUsed.put(s, new Long(System.currentTimeMillis())); }
 					synchronized (this) {
 						response = handler.handle(label, request.getData());
 					}
@@ -137,7 +168,7 @@ public class StandInServer {
 			// the peer went away
 		} finally {
 			close(s);
-			synchronized (this) { open.remove(s); }
+			synchronized (this) { open.remove(s); lastUsed.remove(s); }
 		}
 	}
 
