@@ -66,7 +66,7 @@ public class ServerManager implements StandInServer.Handler {
 
 	/** A server the manager was told about, or one of the admin server's server list. */
 	boolean isKnown(int group, int id) throws Exception {
-		if (!servers.containsKey(group + ":" + id)) {
+		if (!servers.containsKey(group + ":" + id) && !(group == 65 && id == 0)) {	// 65:0 is the admin server
 			ServerListSettingManager list = admin.servers();
 			if (list.getGroup(group) == null || list.getServer(group, id) == null) return false;
 			servers.put(group + ":" + id, Boolean.FALSE);

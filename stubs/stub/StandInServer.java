@@ -58,7 +58,11 @@ public class StandInServer {
 
 	/** Starts both listeners on loopback; port 0 takes a free port (see getPort). */
 	public static StandInServer start(int port, int mgrPort, String home) throws IOException {
-		M2SEnv.fill(home);	// the database settings (rdbms/) of the job table
+		try {
+			M2SEnv.getHome();	// in-process: share the client's home (its rdbms/ names the JOB table)
+		} catch (RuntimeException unset) {
+			M2SEnv.fill(home);
+		}
 		StandInServer server = new StandInServer();
 		AdminServer admin = new AdminServer(server, new File(home));
 		server.listen(port, admin);

@@ -23,7 +23,7 @@ import org.junit.Test;
 public class StandInProtocolTest {
 
 	static String home() {
-		return System.getProperty("java.io.tmpdir") + "/stand-in-protocol-test";
+		return "m2home";	// read only here
 	}
 
 	@Test
