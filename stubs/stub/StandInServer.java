@@ -166,7 +166,7 @@ public class StandInServer {
 				MessageLogic.makePacket(baos, response);
 				out.write(baos.array(), 0, baos.position());
 				out.flush();
-				if ("m2.space.msg.management.system.ExtMessageStopServer".equals(label)) stop();
+				if ("m2.space.msg.management.system.ExtMessageStopServer".equals(label) && response.getErrorCode() > 0) stop();
 			}
 		} catch (IOException e) {
 			// the peer went away
