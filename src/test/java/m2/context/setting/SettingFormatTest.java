@@ -59,7 +59,7 @@ public class SettingFormatTest {
 		}
 	}
 
-	/** Optional attributes may be absent: the getter then gives the schema default. */
+	/** Optional attributes may be absent: the getter then gives the schema default, and saving leaves them out. */
 	@Test
 	public void optionalAttributesMayBeAbsent() throws Exception {
 		CollectionSetting c = (CollectionSetting) read("collection", "<collectionSetting alive=\"true\" bTreePageSize=\"8K\""
@@ -70,6 +70,8 @@ public class SettingFormatTest {
 		assertTrue(c.isUseBackup());
 		assertEquals(1, c.getMirrorSetting().getMirror().size());
 		assertEquals(5, c.getCacheSetting().getSearchCacheSize());
+		String written = write("collection", c);
+		assertFalse(written, written.contains("useMirror") || written.contains("searchCacheResultSizeLimit"));
 		DbWatcherList l = (DbWatcherList) read("dbwatcherlist", "<dbWatcherList collectionID=\"c\"/>");
 		assertEquals(1, l.getThread());
 	}

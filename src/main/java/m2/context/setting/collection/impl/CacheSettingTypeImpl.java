@@ -86,7 +86,6 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
             // getter is getSearchCacheResultSizeLimit
             // type of this property is int
         } else {
-            context.reportError(Util.createMissingObjectError(this, "SearchCacheResultSizeLimit"));
         }
     }
 
@@ -105,8 +104,8 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
             // getter is getSearchCacheResultSizeLimit
             // type of this property is int
         } else {
-            context.reportError(Util.createMissingObjectError(this, "SearchCacheResultSizeLimit"));
         }
+        if (has_SearchCacheResultSizeLimit) {
         context.startAttribute("", "searchCacheResultSizeLimit");
         try {
             context.text(DatatypeConverter.printInt(_SearchCacheResultSizeLimit), "SearchCacheResultSizeLimit");
@@ -114,6 +113,7 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
             m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
+        }
         context.startAttribute("", "searchCacheSize");
         try {
             context.text(DatatypeConverter.printInt(_SearchCacheSize), "SearchCacheSize");
@@ -138,7 +138,6 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
             // getter is getSearchCacheResultSizeLimit
             // type of this property is int
         } else {
-            context.reportError(Util.createMissingObjectError(this, "SearchCacheResultSizeLimit"));
         }
     }
 

@@ -47,7 +47,6 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
         len_Mirror = ((_Mirror) == null ? 0 : _Mirror.size());
         if (has_UseMirror) {
         } else {
-            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "UseMirror"));
         }
         while (idx_Mirror!= len_Mirror) {
             if (_Mirror.get(idx_Mirror) instanceof javax.xml.bind.Element) {
@@ -73,9 +72,6 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
         int len_Mirror;
         len_Mirror = ((_Mirror) == null ? 0 : _Mirror.size());
         if (has_UseMirror) {
-        } else {
-            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "UseMirror"));
-        }
         context.startAttribute("", "useMirror");
         try {
             context.text(javax.xml.bind.DatatypeConverter.printBoolean(_UseMirror), "UseMirror");
@@ -83,6 +79,7 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
             m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
+        }
         while (idx_Mirror != len_Mirror) {
             if (_Mirror.get(idx_Mirror) instanceof javax.xml.bind.Element) {
                 context.childAsAttributes(((com.sun.xml.bind.JAXBObject) _Mirror.get(idx_Mirror++)), "Mirror");
@@ -100,7 +97,6 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
         len_Mirror = ((_Mirror) == null ? 0 : _Mirror.size());
         if (has_UseMirror) {
         } else {
-            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "UseMirror"));
         }
         while (idx_Mirror!= len_Mirror) {
             if (_Mirror.get(idx_Mirror) instanceof javax.xml.bind.Element) {
