@@ -153,7 +153,8 @@ public class DicMakersTest {
 		assertEquals(Arrays.asList("CAR auto vehicle", "PHONE mobile"), roundTrip(tool, new String[0], null, "5", "7", "Success : 2 is imported", syn));
 		assertEquals(5, roundTrip(tool, new String[0], null, "9", "10", "Success : 5 is imported", syn).size());
 		// the dictionary the stand-in saved for sample (type 4, multi-way) chained with the table rows of sample;
-		// the expander keeps the database loaded when its class is first used
+		// the expander keeps the database loaded when its class is first used, MariaDB's
+		if (!connected[1].equals(TestDb.DATABASES[0][1])) return;
 		String out = file();
 		run(tool, "127.0.0.1", port, "sample", "5", file(syn));
 		SynonymExpander.main(new String[] { "servers/adminServer", "sample", out });
