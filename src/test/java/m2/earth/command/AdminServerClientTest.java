@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import aiur.forge.rdbms.ConnectionFactory;
+import aiur.stargate.client.ExternalClientWorker;
 import aiur.stargate.msg.external.ExtRequest;
 import aiur.stargate.msg.type.StringT;
 
 import java.net.ServerSocket;
 import java.sql.Connection;
 
+import integration.m2.earth.command.CommandExceptionMaker;
 import m2.context.database.entity.Job;
 import m2.context.database.handler.JobDB;
 import m2.earth.job.JobCommand;
@@ -61,6 +63,18 @@ public class AdminServerClientTest {
 			fail();
 		} catch (EarthException e) {
 		}
+	}
+
+	/** CommandExceptionMaker's requests make the server fail; the worker goes on serving. */
+	@Test
+	public void exceptionMaker() throws Exception {
+		ExternalClientWorker worker = new ExternalClientWorker("127.0.0.1", StandIn.get().getPort(0));
+		CommandExceptionMaker maker = new CommandExceptionMaker(worker, "super");
+		maker.request();
+		maker.request2();
+		maker.request3();
+		assertEquals(-100, worker.invoke(new ExtRequest("integration.m2.space.msg.ExtMessageMakeException3")).getErrorCode());
+		assertEquals(1, worker.invoke(new ExtRequest("m2.space.msg.management.system.ExtMessageAlive")).getErrorCode());
 	}
 
 	/** A job row is written, the stand-in carries it out on ExtMessageNotifyJob, removeJob deletes it. */

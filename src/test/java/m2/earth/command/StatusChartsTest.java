@@ -3,7 +3,10 @@ package m2.earth.command;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
@@ -12,7 +15,10 @@ import m2.context.msg.status.SystemStatus;
 import m2.earth.chart.MemoryChart;
 import m2.earth.chart.QueryCountChart;
 
+import org.junit.Assume;
 import org.junit.Test;
+
+import stub.StandInServer;
 
 /** CommandStatus against the stand-in; its SystemStatus drawn by MemoryChart and QueryCountChart. */
 public class StatusChartsTest {
@@ -43,5 +49,39 @@ public class StatusChartsTest {
 		assertEquals(0, command.requestIndexingStatus("sample"));
 		assertEquals("sample", command.getIndexingStatus().getCurrentCollection());
 		assertEquals(0, command.requestSetCancelIndexStatus("sample"));
+	}
+
+	/** The main polls localhost:5555 once a second and stops when its thread is interrupted. */
+	@Test
+	public void mainPollsUntilStopped() throws Exception {
+		try {
+			new ServerSocket(5555).close();
+		} catch (Exception busy) {
+			Assume.assumeNoException(busy);
+		}
+		StandIn.properties();
+		StandInServer s = StandInServer.start(5555, 0, StandIn.home.getPath());
+		PrintStream old = System.out;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out, true));
+		Thread main = new Thread() {
+			public void run() {
+				try {
+					CommandStatus.main(new String[0]);
+				} catch (Exception stopped) {
+				}
+			}
+		};
+		try {
+			main.start();
+			Thread.sleep(2500);
+			main.interrupt();
+			main.join(5000);
+		} finally {
+			System.setOut(old);
+			s.stop();
+		}
+		assertTrue(!main.isAlive());
+		assertTrue(out.toString().split("\\[searchServer\\]\\[S:0\\]").length - 1 >= 2);
 	}
 }
