@@ -45,36 +45,16 @@ import m2.context.database.handler.KeywordShopDB;
 import m2.context.database.handler.KeywordShopDelDB;
 import m2.context.database.handler.ScheduleTaskDB;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
-import org.junit.runners.Parameterized.Parameters;
 
 /** SchemaExporter.main and the account, status, job, keyword shop and schedule handlers on MariaDB and PostgreSQL. */
 @RunWith(Parameterized.class)
-public class StatusHandlersTest {
-
-	@Parameters
-	public static Collection databases() {
-		return TestDb.parameters();
-	}
-
-	static Connection conn;
-	static String[] connected;
+public class StatusHandlersTest extends TestDb {
 
 	public StatusHandlersTest(String driver, String url, String user) throws Exception {
-		if (connected == null || !connected[1].equals(url)) {
-			if (conn != null) conn.close();
-			connected = new String[] { driver, url, user };
-			conn = TestDb.fresh(connected);
-		}
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		conn.close();
-		connected = null;
+		super(driver, url, user);
 	}
 
 	@Test

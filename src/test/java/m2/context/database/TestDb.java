@@ -15,11 +15,15 @@ import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Collection;
 
+import org.junit.AfterClass;
+import org.junit.runners.Parameterized.Parameters;
+
 import m2.context.common.SchemaExporter;
 
 /**
  * The two databases the tests use (database m2test on each, made by .ci/run) and a fresh M2
- * schema on one of them, built by SchemaExporter.main from an M2 home pointing at it.
+ * schema on one of them, built by SchemaExporter.main from an M2 home pointing at it. As the base
+ * of a Parameterized test it runs the test on each database, with conn made fresh once for each.
  */
 public class TestDb {
 
@@ -37,6 +41,31 @@ public class TestDb {
 		if (RdbmsPropertiesFactory.load() == null) {
 			RdbmsPropertiesFactory.load(DATABASES[0][1], DATABASES[0][2], "", "M2");
 		}
+	}
+
+	static Connection conn;
+	static String[] connected;
+
+	public TestDb() {
+	}
+
+	public TestDb(String driver, String url, String user) throws Exception {
+		if (connected == null || !connected[1].equals(url)) {
+			if (conn != null) conn.close();
+			connected = new String[] { driver, url, user };
+			conn = fresh(connected);
+		}
+	}
+
+	@Parameters
+	public static Collection databases() {
+		return parameters();
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		conn.close();
+		connected = null;
 	}
 
 	public static Collection parameters() {

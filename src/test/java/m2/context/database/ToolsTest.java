@@ -31,32 +31,19 @@ import m2.context.database.modify.QueryExecuter;
 import m2.context.setting.manager.DocumentExporterSettingManager;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
-import org.junit.runners.Parameterized.Parameters;
 
 /** The explorer, QueryExecuter.main, PageAuthorityDB.main and the document migration (syntax from its settings file) on MariaDB and PostgreSQL. */
 @RunWith(Parameterized.class)
-public class ToolsTest {
+public class ToolsTest extends TestDb {
 
-	@Parameters
-	public static Collection databases() {
-		return TestDb.parameters();
-	}
-
-	static Connection conn;
-	static String[] connected;
 	RdbmsProperties loaded;
 
 	public ToolsTest(String driver, String url, String user) throws Exception {
-		if (connected == null || !connected[1].equals(url)) {
-			if (conn != null) conn.close();
-			connected = new String[] { driver, url, user };
-			conn = TestDb.fresh(connected);
-		}
+		super(driver, url, user);
 	}
 
 	@Before
@@ -67,12 +54,6 @@ public class ToolsTest {
 	@After
 	public void restoreProperties() {
 		RdbmsPropertiesFactory.load(loaded.getUrl(), loaded.getUser(), loaded.getPassword(), loaded.getPrefix(), loaded.getEncoding());
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		conn.close();
-		connected = null;
 	}
 
 	Query query(String sql) throws Exception {

@@ -30,36 +30,16 @@ import m2.context.database.handler.UserDicDB_chi;
 import m2.context.database.handler.UserDicDB_eng;
 import m2.context.database.handler.UserDicDB_jap;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
-import org.junit.runners.Parameterized.Parameters;
 
 /** The dictionary handlers on MariaDB and PostgreSQL: add, get, page, count, list, update, delete, move. */
 @RunWith(Parameterized.class)
-public class WordHandlersTest {
-
-	@Parameters
-	public static Collection databases() {
-		return TestDb.parameters();
-	}
-
-	static Connection conn;
-	static String[] connected;
+public class WordHandlersTest extends TestDb {
 
 	public WordHandlersTest(String driver, String url, String user) throws Exception {
-		if (connected == null || !connected[1].equals(url)) {
-			if (conn != null) conn.close();
-			connected = new String[] { driver, url, user };
-			conn = TestDb.fresh(connected);
-		}
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		conn.close();
-		connected = null;
+		super(driver, url, user);
 	}
 
 	@Test
