@@ -81,12 +81,6 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
         } else {
             context.reportError(Util.createMissingObjectError(this, "SearchCacheSize"));
         }
-        if (has_SearchCacheResultSizeLimit) {
-            // check if property is set
-            // getter is getSearchCacheResultSizeLimit
-            // type of this property is int
-        } else {
-        }
     }
 
     public void serializeAttributes(XMLSerializer context)
@@ -103,9 +97,6 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
             // check if property is set
             // getter is getSearchCacheResultSizeLimit
             // type of this property is int
-        } else {
-        }
-        if (has_SearchCacheResultSizeLimit) {
         context.startAttribute("", "searchCacheResultSizeLimit");
         try {
             context.text(DatatypeConverter.printInt(_SearchCacheResultSizeLimit), "SearchCacheResultSizeLimit");
@@ -132,12 +123,6 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
             // type of this property is int
         } else {
             context.reportError(Util.createMissingObjectError(this, "SearchCacheSize"));
-        }
-        if (has_SearchCacheResultSizeLimit) {
-            // check if property is set
-            // getter is getSearchCacheResultSizeLimit
-            // type of this property is int
-        } else {
         }
     }
 

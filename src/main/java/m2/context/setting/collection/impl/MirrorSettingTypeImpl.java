@@ -45,9 +45,6 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
         int idx_Mirror = 0;
         int len_Mirror;
         len_Mirror = ((_Mirror) == null ? 0 : _Mirror.size());
-        if (has_UseMirror) {
-        } else {
-        }
         while (idx_Mirror!= len_Mirror) {
             if (_Mirror.get(idx_Mirror) instanceof javax.xml.bind.Element) {
                 context.childAsBody(((com.sun.xml.bind.JAXBObject) _Mirror.get(idx_Mirror++)), "Mirror");
@@ -95,9 +92,6 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
         int idx_Mirror = 0;
         int len_Mirror;
         len_Mirror = ((_Mirror) == null ? 0 : _Mirror.size());
-        if (has_UseMirror) {
-        } else {
-        }
         while (idx_Mirror!= len_Mirror) {
             if (_Mirror.get(idx_Mirror) instanceof javax.xml.bind.Element) {
                 context.childAsURIs(((com.sun.xml.bind.JAXBObject) _Mirror.get(idx_Mirror++)), "Mirror");
