@@ -153,12 +153,10 @@ public final class ByteUtil {
 		if(length < 0) {
 			return null;
 		}
-		StringBuffer buffer = new StringBuffer(Math.min(length, 1024));
-		for(int i = 0; i < length; i++) {
-			buffer.append(readChar(in));
-		}
 		char[] v = new char[length];
-		buffer.getChars(0, length, v, 0);
+		for(int i = 0; i < length; i++) {
+			v[i] = readChar(in);
+		}
 		return v;
 	}
 

@@ -1,6 +1,7 @@
 package aiur.forge.util;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -10,14 +11,7 @@ public class StringUtil {
      * Joins the values with the separator between them, none at the ends: {"a","b"} gives "a,b".
      */
     public static String format(String[] values, char separator) {
-        StringBuffer buf = new StringBuffer();
-        for (int i = 0; i < values.length; i++) {
-            if (i > 0) {
-                buf.append(separator);
-            }
-            buf.append(values[i]);
-        }
-        return buf.toString();
+        return format(Arrays.asList(values), separator);
     }
 
     public static String format(Collection values, char separator) {
