@@ -326,6 +326,13 @@ public class AdminServer implements StandInServer.Handler {
 		return ok(new XmlT(m.getSettingObject(), m.getPackageName()));
 	}
 
+	/** The server of the list with that group and id. */
+	static Server server(ServerListSettingManager list, int group, int id) {
+		Server s = list.getGroup(group) == null ? null : list.getServer(group, id);
+		if (s == null) throw new IllegalArgumentException("No server " + group + ":" + id);
+		return s;
+	}
+
 	ExtResponse addServer(ReqAddServerT r) throws Exception {
 		ServerListSettingManager list = servers();
 		int id = list.addServer(r);
@@ -338,8 +345,7 @@ public class AdminServer implements StandInServer.Handler {
 
 	ExtResponse modifyServer(ReqModifyServerT r) throws Exception {
 		ServerListSettingManager list = servers();
-		Server s = list.getGroup(r.getServerGroup()) == null ? null : list.getServer(r.getServerGroup(), r.getServerID());
-		if (s == null) throw new IllegalArgumentException("No server " + r.getServerGroup() + ":" + r.getServerID());
+		Server s = server(list, r.getServerGroup(), r.getServerID());
 		nexusFile(s.getName()).delete();
 		list.modifyServer(r.getServerGroup(), r.getServerID(), r.getServerIP(), r.getServerPort());
 		s.setName(r.getServerName());
@@ -351,8 +357,8 @@ public class AdminServer implements StandInServer.Handler {
 
 	ExtResponse removeServer(ReqRemoveServerT r) throws Exception {
 		ServerListSettingManager list = servers();
-		Server s = list.getGroup(r.getServerGroup()) == null ? null : list.getServer(r.getServerGroup(), r.getServerID());
-		if (s == null || !list.removeServer(r.getServerGroup(), r.getServerID()))
+		Server s = server(list, r.getServerGroup(), r.getServerID());
+		if (!list.removeServer(r.getServerGroup(), r.getServerID()))
 			throw new IllegalArgumentException("No server " + r.getServerGroup() + ":" + r.getServerID());
 		list.save();
 		nexusFile(s.getName()).delete();
@@ -400,9 +406,7 @@ public class AdminServer implements StandInServer.Handler {
 		int group = key.getInt(0), id = key.getInt(1);
 		String name = "adminServer", ip = "127.0.0.1";
 		if (group != 65) {
-			ServerListSettingManager list = servers();
-			Server s = list.getGroup(group) == null ? null : list.getServer(group, id);
-			if (s == null) throw new IllegalArgumentException("No server " + group + ":" + id);
+			Server s = server(servers(), group, id);
 			name = s.getName();
 			ip = s.getIp();
 		}

@@ -16,7 +16,6 @@ import java.util.Map;
 import m2.context.msg.ext.body.common.ServerKey;
 import m2.context.msg.ext.body.setting.WDReqAddServerT;
 import m2.context.msg.ext.body.setting.WDReqRemoveServerT;
-import m2.context.setting.manager.ServerListSettingManager;
 
 /** The server manager's request labels (m2.mgr.msg.WDMessage*). */
 public class ServerManager implements StandInServer.Handler {
@@ -45,7 +44,7 @@ public class ServerManager implements StandInServer.Handler {
 		}
 		if (label.equals("m2.mgr.msg.WDMessageStartServer") || label.equals("m2.mgr.msg.WDMessageStopServer")) {
 			ServerKey k = (ServerKey) data;
-			if (!isKnown(k.getGroup(), k.getId())) throw new IllegalArgumentException("No server " + k.getGroup() + ":" + k.getId());
+			know(k.getGroup(), k.getId());
 			boolean start = label.endsWith("StartServer");
 			Object was = servers.put(k.getGroup() + ":" + k.getId(), Boolean.valueOf(start));
 			return AdminServer.ok(new BooleanT(!Boolean.valueOf(start).equals(was)));
@@ -64,14 +63,12 @@ public class ServerManager implements StandInServer.Handler {
 		throw new IllegalArgumentException("Unknown request label: " + label);
 	}
 
-	/** A server the manager was told about, or one of the admin server's server list. */
-	boolean isKnown(int group, int id) throws Exception {
+	/** A server the manager was told about, or one of the admin server's server list; any other is refused. */
+	void know(int group, int id) throws Exception {
 		if (!servers.containsKey(group + ":" + id) && !(group == 65 && id == 0)) {	// 65:0 is the admin server
-			ServerListSettingManager list = admin.servers();
-			if (list.getGroup(group) == null || list.getServer(group, id) == null) return false;
+			AdminServer.server(admin.servers(), group, id);
 			servers.put(group + ":" + id, Boolean.FALSE);
 		}
-		return true;
 	}
 
 	boolean isRunning(int group, int id) {

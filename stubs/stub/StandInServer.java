@@ -45,7 +45,6 @@ public class StandInServer {
 	private final Map lastUsed = new HashMap();
 	private volatile boolean stopped;
 	final long startTime = System.currentTimeMillis();
-	int served;
 
 	public static void main(String[] args) throws Exception {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 5555;
@@ -155,8 +154,8 @@ public class StandInServer {
 				try {
 					ExtRequest request = (ExtRequest) Transmitable.readFrom(bais);
 					label = request.getReflectionLabel();
-					synchronized (this) { served++; lastUsed.put(s, new Long(System.currentTimeMillis())); }
 					synchronized (this) {
+						lastUsed.put(s, new Long(System.currentTimeMillis()));
 						response = handler.handle(label, request.getData());
 					}
 				} catch (Exception e) {
