@@ -1,5 +1,6 @@
 package stub;
 
+import static m2.TestSupport.printed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,8 +10,6 @@ import aiur.stargate.msg.external.ExtRequest;
 import aiur.stargate.msg.external.ExtResponse;
 import aiur.stargate.msg.type.BooleanT;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.net.ServerSocket;
 
 import integration.m2.earth.StopServer;
@@ -29,16 +28,11 @@ public class StandInProtocolTest {
 	@Test
 	public void probeSaysAlive() throws Exception {
 		StandInServer s = StandInServer.start(0, 0, home());
-		PrintStream old = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try {
-			System.setOut(new PrintStream(out, true));
-			ExternalClientWorker.main(new String[] {"127.0.0.1", String.valueOf(s.getPort(0))});
+			assertEquals("true", printed(() -> ExternalClientWorker.main(new String[] {"127.0.0.1", String.valueOf(s.getPort(0))})).trim());
 		} finally {
-			System.setOut(old);
 			s.stop();
 		}
-		assertEquals("true", out.toString().trim());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package aiur.forge.rdbms;
 
+import static m2.TestSupport.printed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,10 +15,8 @@ import aiur.forge.rdbms.supporter.OracleSupporter;
 import aiur.forge.rdbms.supporter.PostgresSupporter;
 import aiur.forge.rdbms.supporter.TiberoSupporter;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.PrintStream;
 import java.nio.file.Files;
 
 import m2.context.database.TestDb;
@@ -68,17 +67,11 @@ public class PagingSqlTest {
 	}
 
 	@Test
-	public void metaQueryMainsPrintSql() {
-		PrintStream old = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
+	public void metaQueryMainsPrintSql() throws Exception {
+		String printed = printed(() -> {
 			MetaQueryMicrosoft.main(new String[0]);
 			MetaQueryDB2.main(new String[0]);
-		} finally {
-			System.setOut(old);
-		}
-		String printed = out.toString();
+		});
 		assertTrue(printed, printed.indexOf(" a b bc cafawe j alk fjlk jfal tea tkl \n") > -1);
 		assertTrue(printed, printed.indexOf("SELECT TOP 1 * FROM ( SELECT ORDEROFTERMINRESEARCHAREA FROM CATEGORYAREAOFTOPICTERM ) DQ_M2_METAINFO_TEMP_ALIAS \n"
 				+ "SELECT TOP 1 * FROM ( SELECT ORDEROFTERMINRESEARCHAREA FROM CATEGORYAREAOFTOPICTERM ) DQ_M2_METAINFO_TEMP_ALIAS \n") > -1);

@@ -1,11 +1,10 @@
 package m2.context.msg;
 
+import static m2.TestSupport.printed;
 import static org.junit.Assert.*;
 
 import aiur.forge.util.vector.CharVector;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Iterator;
 
@@ -13,18 +12,6 @@ import org.junit.Test;
 
 /** The dictionaries the DicMaker tools build and send: add, case-insensitive find, listing, the wire. */
 public class DictionaryTest {
-
-	static String printed(Runnable r) {
-		PrintStream old = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
-			r.run();
-		} finally {
-			System.setOut(old);
-		}
-		return out.toString();
-	}
 
 	static String list(Iterator it) {
 		StringBuffer sb = new StringBuffer();

@@ -1,5 +1,6 @@
 package m2.context.msg;
 
+import static m2.TestSupport.printed;
 import static org.junit.Assert.*;
 
 import aiur.stargate.msg.Transmitable;
@@ -9,7 +10,6 @@ import aiur.stargate.msg.type.XmlT;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import m2.context.msg.ext.body.collection.ReqGetSingleCollection;
 import m2.context.msg.ext.body.common.ErrorMessage;
@@ -137,15 +137,7 @@ public class MessageRoundTripTest {
 	/** BrokerPagingInfo.main encodes with convertString and decodes with getObject. */
 	@Test
 	public void brokerPagingInfoMainRoundTrips() throws Exception {
-		PrintStream old = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
-			BrokerPagingInfo.main(new String[0]);
-		} finally {
-			System.setOut(old);
-		}
-		assertEquals("127.0.0.1 5555 1 11\n127.0.0.2 5555 2 22\n127.0.0.3 6666 3 33\n", out.toString());
+		assertEquals("127.0.0.1 5555 1 11\n127.0.0.2 5555 2 22\n127.0.0.3 6666 3 33\n", printed(() -> BrokerPagingInfo.main(new String[0])));
 		BrokerPagingInfo info = BrokerPagingInfo.getObject(new BrokerPagingInfo(3, 4, new String[] { "127.0.0.9" },
 				new int[] { 80 }, new int[] { -1 }, new int[] { 9 }).convertString());
 		assertEquals(-1, info.getStartNum("127.0.0.9", 80));

@@ -1,5 +1,6 @@
 package m2.earth.command;
 
+import static m2.TestSupport.printed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import aiur.stargate.msg.external.ExtRequest;
 import aiur.stargate.msg.type.DataT;
 import aiur.stargate.msg.type.StringT;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.Properties;
@@ -92,16 +91,10 @@ public class IndexSearchTest {
 		assertArrayEquals(new int[] {2, 1, 0}, command.getResult().getDfs());
 		assertEquals(-100, command.request("nowhere", "I_TITLE", new String[] {"search"}));
 		assertTrue(command.getException().getErrorMessage().indexOf("nowhere") >= 0);
-		PrintStream old = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
+		assertEquals("[java][1]", printed(() -> {
 			CommandDFInfo.main(new String[] {ip, String.valueOf(port), "library", "I_TITLE", "java"});
 			CommandNetwork.main(new String[] {ip, String.valueOf(port), "600000"});
-		} finally {
-			System.setOut(old);
-		}
-		assertEquals("[java][1]", out.toString().trim());
+		}).trim());
 	}
 
 	@Test

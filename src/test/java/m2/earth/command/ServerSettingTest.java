@@ -1,12 +1,10 @@
 package m2.earth.command;
 
+import static m2.TestSupport.printed;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.io.StringReader;
 import java.util.Properties;
 
@@ -80,14 +78,6 @@ public class ServerSettingTest {
 	}
 
 	static String worker(String[] args) throws Exception {
-		PrintStream old = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
-			ServerManagerClientWorker.main(args);
-		} finally {
-			System.setOut(old);
-		}
-		return out.toString();
+		return printed(() -> ServerManagerClientWorker.main(args));
 	}
 }

@@ -1,12 +1,8 @@
 package m2.earth.command;
 
+import m2.TestSupport;
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
-import java.util.Iterator;
-import java.util.stream.Stream;
 
 import m2.context.database.TestDb;
 import m2.context.setting.manager.ClientProperties;
@@ -26,16 +22,7 @@ public class StandIn {
 		if (server == null) {
 			Connection conn = TestDb.fresh(TestDb.DATABASES[0]);
 			conn.close();
-			home = Files.createTempDirectory("m2home").toFile();
-			Path from = new File("m2home").toPath();
-			Stream s = Files.walk(from);
-			for (Iterator i = s.iterator(); i.hasNext();) {
-				Path p = (Path) i.next();
-				Path to = home.toPath().resolve(from.relativize(p).toString());
-				if (Files.isDirectory(p)) Files.createDirectories(to);
-				else Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
-			}
-			s.close();
+			home = TestSupport.copy("m2home");
 			server = StandInServer.start(0, 0, home.getPath());
 		}
 		return server;

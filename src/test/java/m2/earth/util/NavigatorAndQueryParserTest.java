@@ -1,10 +1,9 @@
 package m2.earth.util;
 
+import static m2.TestSupport.printed;
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 
 import m2.context.msg.protocol.query.WhereSet;
@@ -13,31 +12,17 @@ import org.junit.Test;
 
 public class NavigatorAndQueryParserTest {
 
-	interface Main { void run() throws Exception; }
-
-	static String out(Main main) throws Exception {
-		PrintStream old = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			main.run();
-		} finally {
-			System.setOut(old);
-		}
-		return out.toString("UTF-8");
-	}
-
 	@Test
 	public void navigatorMainsPrintPagesAndRanges() throws Exception {
 		File html = File.createTempFile("nav", ".html");
-		assertEquals("150\n159\n", out(() -> PageNavigator.main(new String[] { html.getPath() })));
+		assertEquals("150\n159\n", printed(() -> PageNavigator.main(new String[] { html.getPath() })));
 		String page = new String(Files.readAllBytes(html.toPath()), "UTF-8");
 		html.delete();
 		// navSize 1: only page 16, bold; prev goes to 15, next to 17, end to 57
 		assertTrue(page.contains("<b>16</b>") && page.contains("currentPage=15\">＜") && page.contains("currentPage=17\">＞")
 				&& page.contains("currentPage=57\">≫") && !page.contains(">17</a>"));
 
-		String post = out(() -> PostPageNavigator.main(new String[0]));
+		String post = printed(() -> PostPageNavigator.main(new String[0]));
 		assertTrue(post.contains("<input type=\"hidden\" name=\"c\" value=\"사람\">"));
 		assertTrue(post.contains("<b><font color='red'>16</font></b>") && post.contains("fnClickPageNavigation('20');\"><font color='blue'>20</font>")
 				&& post.contains("fnClickPageNavigation('21');\">＞") && !post.contains("('21');\"><font"));
@@ -55,7 +40,7 @@ public class NavigatorAndQueryParserTest {
 
 	@Test
 	public void keywordsComeWithoutSpaces() throws Exception {
-		String main = out(() -> QueryParser.main(new String[0]));
+		String main = printed(() -> QueryParser.main(new String[0]));
 		assertTrue(main, main.contains("(0 : 한국[100])") && main.contains("(0 : 북한[100])"));
 		WhereSet[] w = new QueryParser("TITLE", (byte) 49, "  a & bc  ", 7).getWhereSet();
 		assertEquals(5, w.length);	// ( a & bc )

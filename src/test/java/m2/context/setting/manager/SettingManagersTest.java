@@ -3,16 +3,13 @@ package m2.context.setting.manager;
 import static org.junit.Assert.*;
 
 import aiur.stargate.msg.Transmitable;
+import m2.TestSupport;
 import aiur.stargate.msg.external.ExtResponse;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.stream.Stream;
 
 import m2.context.common.ContextException;
 import m2.context.msg.ext.body.common.ServerKey;
@@ -36,16 +33,7 @@ public class SettingManagersTest {
 
 	/** A copy of the shipped setting folder (servers/adminServer/setting). */
 	String settingCopy() throws Exception {
-		Path from = Paths.get("m2home/servers/adminServer/setting"), to = tmp.getRoot().toPath();
-		try (Stream<Path> s = Files.walk(from)) {
-			for (Path p : (Iterable<Path>) s::iterator) {
-				if (!Files.isDirectory(p)) {
-					Files.createDirectories(to.resolve(from.relativize(p)).getParent());
-					Files.copy(p, to.resolve(from.relativize(p)));
-				}
-			}
-		}
-		return to.toString();
+		return TestSupport.copy("m2home/servers/adminServer/setting").getPath();
 	}
 
 	@Test

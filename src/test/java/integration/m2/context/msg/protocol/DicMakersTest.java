@@ -1,21 +1,18 @@
 package integration.m2.context.msg.protocol;
 
+import m2.TestSupport;
+import static m2.TestSupport.printed;
 import static org.junit.Assert.assertEquals;
 
 import aiur.forge.rdbms.RdbmsProperties;
 import aiur.forge.rdbms.RdbmsPropertiesFactory;
 import aiur.forge.util.M2SEnv;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
-import java.util.stream.Stream;
 
 import m2.context.database.TestDb;
 
@@ -55,15 +52,7 @@ public class DicMakersTest {
 			TestDb.parameters();	// its class sets the M2 home when none is given
 			oldHome = M2SEnv.getHome();
 			oldProperties = RdbmsPropertiesFactory.load();
-			home = Files.createTempDirectory("m2home").toFile();
-			Path from = new File("m2home").toPath();
-			Stream s = Files.walk(from);
-			for (Iterator i = s.iterator(); i.hasNext();) {
-				Path p = (Path) i.next();
-				if (!Files.isDirectory(p)) Files.createDirectories(home.toPath().resolve(from.relativize(p).toString()).getParent());
-				if (!Files.isDirectory(p)) Files.copy(p, home.toPath().resolve(from.relativize(p).toString()));
-			}
-			s.close();
+			home = TestSupport.copy("m2home");
 			server = StandInServer.start(0, 0, home.getPath());
 			M2SEnv.fill(home.getPath());
 		}
@@ -87,15 +76,7 @@ public class DicMakersTest {
 
 	/** What the main printed, without its start/end lines. */
 	public static String run(Main tool, String... args) throws Exception {
-		PrintStream old = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			tool.main(args);
-		} finally {
-			System.setOut(old);
-		}
-		return out.toString("UTF-8").replace("start...\n", "").replace("end...\n", "").trim();
+		return printed(() -> tool.main(args)).replace("start...\n", "").replace("end...\n", "").trim();
 	}
 
 	public static String file(String... lines) throws Exception {
