@@ -6,6 +6,7 @@
 package stub;
 
 import aiur.forge.rdbms.ConnectionFactory;
+import aiur.forge.rdbms.column.fetch.RdbmsColumnValue;
 import aiur.forge.util.vector.CharVector;
 import aiur.stargate.msg.Message;
 import aiur.stargate.msg.Transmitable;
@@ -29,6 +30,8 @@ import java.sql.DriverManager;
 import java.sql.ResultSetMetaData;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -40,7 +43,11 @@ import javax.xml.bind.JAXBContext;
 
 import aiur.forge.util.ByteUtil;
 import m2.context.database.entity.Job;
+import m2.context.database.entity.SynonymEntity;
+import m2.context.database.entity.factory.CollectionSynonymFactory;
+import m2.context.database.entity.factory.IntegratedSynonymFactory;
 import m2.context.database.handler.JobDB;
+import m2.context.database.handler.SynonymDB;
 import m2.context.msg.SynonymDictionary;
 import m2.context.msg.ext.body.collection.ReqGetSingleCollection;
 import m2.context.msg.ext.body.collection.ReqRemoveCollection;
@@ -62,6 +69,7 @@ import m2.context.msg.ext.body.setting.ReqRemoveServerT;
 import m2.context.msg.ext.body.setting.ResAddServerT;
 import m2.context.msg.morph.MorphRequestT;
 import m2.context.msg.morph.MorphResultT;
+import m2.context.msg.protocol.query.OrderBySet;
 import m2.context.msg.protocol.query.Query;
 import m2.context.msg.protocol.query.QuerySet;
 import m2.context.msg.protocol.query.SelectSet;
@@ -145,6 +153,7 @@ public class AdminServer implements StandInServer.Handler {
 		// settings
 		if (label.startsWith(SETTING)) return setting(name, data);
 		// status
+		if (label.endsWith("IndexingStatus")) collection(((StringT) data).value);
 		if (label.equals(MGMT + "status.ExtMessageGetSystemStatus")) return systemStatus((Message) data);
 		if (label.equals(MGMT + "status.ExtMessageGetIndexingStatus")) return ok(IndexingStatus.getCopyOf(((StringT) data).value));
 		if (label.equals(MGMT + "status.ExtMessageSetCancelIndexingStatus")) {
@@ -467,6 +476,7 @@ public class AdminServer implements StandInServer.Handler {
 	/** The index build/add/update/change and document add/delete requests, immediate or as jobs. */
 	ExtResponse index(String name, Transmitable data) throws Exception {
 		String c = data instanceof StringT ? ((StringT) data).value : ((Message) data).getString(0);
+		if (!collections().isNotNull(c)) return new ExtResponse(-1, new ErrorMessage("No collection: " + c));
 		SingleCollectionSettingManager setting = collection(c);
 		IndexingStatus status = IndexingStatus.getInstance(c);
 		long now = System.currentTimeMillis();
@@ -584,31 +594,64 @@ public class AdminServer implements StandInServer.Handler {
 		return terms;
 	}
 
+	/** Whether the document has the keywords of a where term: all of them (HASALL) or any. */
+	static boolean has(Map doc, CollectionSetting setting, WhereSet where) {
+		TreeSet terms = terms(doc, fields(setting, new String(where.getField())));
+		char[][] keywords = where.getKeywords();
+		boolean any = false, all = true;
+		for (int k = 0; k < keywords.length; k++) {
+			boolean has = terms.contains(new String(keywords[k]).toUpperCase());
+			any |= has;
+			all &= has;
+		}
+		return where.isHasAll() ? all : any;
+	}
+
+	/**
+	 * Evaluates the where list from pos[0] on, left to right, up to its end or a closing brace (55): and (51),
+	 * or (52), not (53: and not) join the terms, a brace (54) opens a group; terms side by side are ANDed.
+	 */
+	static boolean matches(Map doc, CollectionSetting setting, WhereSet[] where, int[] pos) {
+		boolean match = true;
+		byte op = 51;
+		while (pos[0] < where.length) {
+			WhereSet w = where[pos[0]++];
+			if (w.isOperation() && w.getOperation() == 55) break;
+			if (w.isOperation() && w.getOperation() != 54) {
+				op = w.getOperation();
+				continue;
+			}
+			boolean term = w.isOperation() ? matches(doc, setting, where, pos) : has(doc, setting, w);
+			match = op == 52 ? match || term : op == 53 ? match && !term : match && term;
+			op = 51;
+		}
+		return match;
+	}
+
 	ResultSet search(Query[] queries) throws Exception {
 		ResultSet set = new ResultSet(queries.length);
 		for (int q = 0; q < queries.length; q++) {
 			Query query = queries[q];
 			String c = new String(query.getFromField());
 			CollectionSetting setting = collection(c).getCollectionSetting();
+			String clause = query.getFilterFields().length > 0 ? "@filterby" : query.getGroupSelectFields().length > 0 ? "@groupby" : null;
+			if (clause != null) throw new IllegalArgumentException("The stand-in does not evaluate " + clause);
 			List hits = new ArrayList();
 			for (Iterator it = docs(c).values().iterator(); it.hasNext();) {
 				Map doc = (Map) it.next();
-				boolean match = true;
-				WhereSet[] where = query.getWhereFields() == null ? new WhereSet[0] : query.getWhereFields();
-				for (int i = 0; i < where.length && match; i++) {
-					if (where[i].isOperation()) continue;
-					TreeSet terms = terms(doc, fields(setting, new String(where[i].getField())));
-					char[][] keywords = where[i].getKeywords();
-					boolean any = false, all = true;
-					for (int k = 0; k < keywords.length; k++) {
-						boolean has = terms.contains(new String(keywords[k]).toUpperCase());
-						any |= has;
-						all &= has;
-					}
-					match = where[i].isHasAll() ? all : any;
-				}
-				if (match) hits.add(doc);
+				if (matches(doc, setting, query.getWhereFields(), new int[1])) hits.add(doc);
 			}
+			final OrderBySet[] order = query.getOrderbyFields();
+			Collections.sort(hits, new Comparator() {
+				public int compare(Object a, Object b) {
+					for (int i = 0; i < order.length; i++) {
+						String f = new String(order[i].getField());
+						int d = String.valueOf(value((Map) a, f)).compareTo(String.valueOf(value((Map) b, f)));
+						if (d != 0) return order[i].getOrder() ? d : -d;
+					}
+					return 0;
+				}
+			});
 			SelectSet[] select = query.getSelectFields() == null ? new SelectSet[0] : query.getSelectFields();
 			int start = Math.max(0, query.getResultStart()), end = Math.min(hits.size() - 1, query.getResultEnd());
 			char[][][] rows = new char[Math.max(0, end - start + 1)][][];
@@ -736,9 +779,35 @@ public class AdminServer implements StandInServer.Handler {
 			if (target.length() > 0) collection(target);
 		}
 		String kind = kind(label);
+		String applied = kind + " applied to " + (target.length() == 0 ? "all collections" : target);
+		if (kind.equals("synonym.Synonym")) return ok(new StringT(applied + ": " + takeUpSynonyms(label, target) + " entries taken up"));
 		Object dic = dictionaries.get(kind + ":" + target);
-		return ok(new StringT(kind + " applied to " + (target.length() == 0 ? "all collections" : target)
-				+ (dic == null ? " (no dictionary uploaded)" : " (" + dic.getClass().getName() + ")")));
+		return ok(new StringT(applied + (dic == null ? " (no dictionary uploaded)" : " (" + dic.getClass().getName() + ")")));
+	}
+
+	/**
+	 * Builds a synonym dictionary from the rows of the collection's synonym table (of the integrated one for no
+	 * collection) as SynonymDicMaker builds one from a file, keeps it as an uploaded one; returns the number of entries.
+	 */
+	int takeUpSynonyms(String label, String target) throws Exception {
+		Connection conn = ConnectionFactory.getConnection();
+		try {
+			SynonymDB db = new SynonymDB();
+			List rows = target.length() == 0 ? db.getAllIntegratedSynonymList(conn) : db.getCollectionSynonymList(conn, target);
+			SynonymDictionary dic = new SynonymDictionary(16384);
+			for (int i = 0; i < rows.size(); i++) {
+				RdbmsColumnValue[] row = (RdbmsColumnValue[]) rows.get(i);
+				SynonymEntity s = target.length() == 0 ? (SynonymEntity) IntegratedSynonymFactory.create(row) : CollectionSynonymFactory.create(row);
+				dic.add(s.getKeyword().toUpperCase(), s.parseSynonymList());
+			}
+			DataT upload = new DataT(2);
+			upload.put("collectionID", new StringT(target));
+			upload.put("dic", dic);
+			storeDictionary(label, upload);
+			return rows.size();
+		} finally {
+			ConnectionFactory.release(conn);
+		}
 	}
 
 	// ---------------------------------------------------------------- jobs

@@ -1,20 +1,28 @@
 package m2.earth.command;
 
+import static m2.TestSupport.printed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import aiur.forge.rdbms.ConnectionFactory;
 
 import java.sql.Connection;
 
+import integration.m2.earth.command.IndexTaskCommander;
 import m2.context.database.entity.Job;
 import m2.context.database.handler.IndexingJobDB;
 import m2.context.database.handler.JobDB;
+import m2.context.database.handler.SynonymDB;
+import m2.earth.util.EarthException;
 import m2.earth.util.JobDescription;
 
 import org.junit.Test;
 
-/** Every apply and index job queued through the JOB table is carried out by the stand-in; the index schedules. */
+/**
+ * Every apply and index job queued through the JOB table is carried out by the stand-in; the synonym job takes up
+ * its table; the index schedules; index tasks and indexing status for a collection that does not exist.
+ */
 public class ApplyJobsTest {
 
 	static final JobDescription D = new JobDescription("console");
@@ -45,6 +53,56 @@ public class ApplyJobsTest {
 			assertTrue(new CommandUserDic_eng(c, "super").request(conn, D, now, now));
 			assertTrue(new CommandUserDic_jap(c, "super").request(conn, D, now, now));
 			assertCarriedOut(first, 24);
+		} finally {
+			conn.close();
+		}
+	}
+
+	/** Rows of the synonym tables, the apply jobs, then the synonyms the server answers with. */
+	@Test
+	public void synonymApplyTakesUpTheTable() throws Exception {
+		Connection conn = ConnectionFactory.getConnection();
+		try {
+			long now = System.currentTimeMillis();
+			new SynonymDB().insertCollectionSynonym(conn, "sample", "CAR", "auto_vehicle", now, now);
+			new SynonymDB().insertIntegratedSynonym(conn, "PHONE", "mobile", now, now);
+			CommandSynonym synonym = new CommandSynonym(StandIn.client(), "super");
+			assertEquals("", synonym.getSynonym("car", "sample"));
+			assertTrue(synonym.applyCollectionSynonyms(D, "sample") && synonym.applyIntegratedSynonyms(D));
+			assertEquals("auto vehicle", synonym.getSynonym("car", "sample"));
+			assertEquals("mobile", synonym.getSynonym("phone"));
+		} finally {
+			conn.close();
+		}
+	}
+
+	/** IndexTaskCommander, the indexing status and an index job for a collection that does not exist. */
+	@Test
+	public void unknownCollection() throws Exception {
+		AdminServerClient c = StandIn.client();
+		String[] args = {"127.0.0.1", String.valueOf(c.getPort()), "nosuch", "FULL"};
+		assertEquals("start...\n[FULL] Cannot register task.\nend...\n", printed(() -> IndexTaskCommander.main(args)));
+		CommandStatus status = new CommandStatus(StandIn.properties());
+		try {
+			status.requestIndexingStatus("nosuch");
+			fail();
+		} catch (EarthException e) {
+			assertTrue(e.getMessage().indexOf("nosuch") >= 0);
+		}
+		try {
+			status.requestSetCancelIndexStatus("nosuch");
+			fail();
+		} catch (EarthException e) {
+			assertTrue(e.getMessage().indexOf("nosuch") >= 0);
+		}
+		Connection conn = ConnectionFactory.getConnection();
+		try {
+			int id = new JobDB().getNextID(conn);
+			long now = System.currentTimeMillis();
+			assertTrue(new CommandIndexDBManagement(c, "super").indexBuildAll(conn, "nosuch", "super", D, now, now));
+			Job job = new JobDB().get(conn, id);
+			assertEquals(JobDB.RESPONSE_FAIL, job.getResponseCode());
+			assertEquals("No collection: nosuch", job.getResponseMessage());
 		} finally {
 			conn.close();
 		}

@@ -91,10 +91,7 @@ public class IndexSearchTest {
 		assertArrayEquals(new int[] {2, 1, 0}, command.getResult().getDfs());
 		assertEquals(-100, command.request("nowhere", "I_TITLE", new String[] {"search"}));
 		assertTrue(command.getException().getErrorMessage().indexOf("nowhere") >= 0);
-		assertEquals("[java][1]", printed(() -> {
-			CommandDFInfo.main(new String[] {ip, String.valueOf(port), "library", "I_TITLE", "java"});
-			CommandNetwork.main(new String[] {ip, String.valueOf(port), "600000"});
-		}).trim());
+		assertEquals("[java][1]", printed(() -> CommandDFInfo.main(new String[] {ip, String.valueOf(port), "library", "I_TITLE", "java"})).trim());
 	}
 
 	@Test
@@ -114,6 +111,29 @@ public class IndexSearchTest {
 		} catch (EarthException e) {
 			assertTrue(e.getMessage().indexOf("nowhere") >= 0);
 		}
+	}
+
+	/** and, or, not and braces in the where list; the hits sorted by @orderby before the range is cut; @filterby refused. */
+	@Test
+	public void whereOperatorsAndOrderBy() throws Exception {
+		String[][] cases = {{"(''|''|0|9|0) @where I_TITLE(HASANY|'cooking'|1) or I_TITLE(HASANY|'java'|1)", "b2 b3"},
+				{"(''|''|0|9|0) @where I_TITLE(HASANY|'search'|1) not I_TITLE(HASANY|'java'|1)", "b1"},
+				{"(''|''|0|9|0) @where I_TITLE(HASANY|'search'|1) and { I_TITLE(HASANY|'cooking'|1) or I_TITLE(HASANY|'java'|1) }", "b2"},
+				{"(''|''|0|1|0) @orderby ID(DESC|NONE)", "b3 b2"}};
+		CommandSearchRequest command = new CommandSearchRequest(ip, port);
+		for (int i = 0; i < cases.length; i++) {
+			QuerySet set = new QuerySet(1);
+			set.addQuery(new QueryParser().parseQuery("@select ID @from library" + cases[i][0]));
+			assertEquals(1, command.request(set));
+			Result result = command.getResultSet().getResult(0);
+			String ids = "";
+			for (int r = 0; r < result.getRealSize(); r++) ids += (r == 0 ? "" : " ") + new String(result.getResult(r, 0));
+			assertEquals(cases[i][0], cases[i][1], ids);
+		}
+		QuerySet set = new QuerySet(1);
+		set.addQuery(new QueryParser().parseQuery("@select ID @from library(''|''|0|9|0) @filterby ID(MATCH|'b1'|1)"));
+		assertEquals(-100, command.request(set));
+		assertTrue(command.getException().getErrorMessage().indexOf("@filterby") >= 0);
 	}
 
 	@Test
