@@ -94,16 +94,13 @@ public class CacheSettingTypeImpl implements CacheSettingType, JAXBObject, Unmar
             context.reportError(Util.createMissingObjectError(this, "SearchCacheSize"));
         }
         if (has_SearchCacheResultSizeLimit) {
-            // check if property is set
-            // getter is getSearchCacheResultSizeLimit
-            // type of this property is int
-        context.startAttribute("", "searchCacheResultSizeLimit");
-        try {
-            context.text(DatatypeConverter.printInt(_SearchCacheResultSizeLimit), "SearchCacheResultSizeLimit");
-        } catch (Exception e) {
-            m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
-        }
-        context.endAttribute();
+            context.startAttribute("", "searchCacheResultSizeLimit");
+            try {
+                context.text(DatatypeConverter.printInt(_SearchCacheResultSizeLimit), "SearchCacheResultSizeLimit");
+            } catch (Exception e) {
+                m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
         }
         context.startAttribute("", "searchCacheSize");
         try {

@@ -69,13 +69,13 @@ public class MirrorSettingTypeImpl implements m2.context.setting.collection.Mirr
         int len_Mirror;
         len_Mirror = ((_Mirror) == null ? 0 : _Mirror.size());
         if (has_UseMirror) {
-        context.startAttribute("", "useMirror");
-        try {
-            context.text(javax.xml.bind.DatatypeConverter.printBoolean(_UseMirror), "UseMirror");
-        } catch (java.lang.Exception e) {
-            m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
-        }
-        context.endAttribute();
+            context.startAttribute("", "useMirror");
+            try {
+                context.text(javax.xml.bind.DatatypeConverter.printBoolean(_UseMirror), "UseMirror");
+            } catch (java.lang.Exception e) {
+                m2.context.setting.collection.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
         }
         while (idx_Mirror != len_Mirror) {
             if (_Mirror.get(idx_Mirror) instanceof javax.xml.bind.Element) {
