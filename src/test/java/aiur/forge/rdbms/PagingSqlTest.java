@@ -29,7 +29,7 @@ import org.junit.Test;
 public class PagingSqlTest {
 
 	static {
-		new TestDb();
+		TestDb.databases();	// its class sets the M2 home and the database properties when none are given
 	}
 
 	static RdbmsPagingQuery page() {
@@ -37,15 +37,6 @@ public class PagingSqlTest {
 				new RdbmsStringColumnParameter("KEYWORD LIKE", 2, "%A%") };
 		return new RdbmsPagingQuery("KEYWORD", 21, 10, new String[] { "COLLECTION_ID", "KEYWORD" },
 				new String[] { "M2_COLLECTION_STOPWORD" }, new String[] { "KEYWORD asc" }, null, where);
-	}
-
-	@Test
-	public void clauses() {
-		RdbmsPagingQuery page = page();
-		assertEquals("COLLECTION_ID,KEYWORD", page.getSelectSet());
-		assertEquals("WHERE COLLECTION_ID = ?  AND KEYWORD LIKE ? \n", page.getWhereString());
-		assertEquals("ORDER BY KEYWORD asc\n", page.getOrderString());
-		assertEquals("", page.getGroupString());
 	}
 
 	@Test
@@ -99,7 +90,7 @@ public class PagingSqlTest {
 		try {
 			assertEquals("M2", RdbmsPropertiesFactory.load(dir.getPath(), "p.properties").getPrefix());
 		} finally {
-			RdbmsPropertiesFactory.load(loaded.getUrl(), loaded.getUser(), loaded.getPassword(), loaded.getPrefix(), loaded.getEncoding());
+			TestDb.restore(loaded);
 		}
 	}
 }

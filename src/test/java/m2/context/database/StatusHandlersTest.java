@@ -20,10 +20,8 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.Collection;
 
 import m2.context.common.PageAuthorityDB;
 import m2.context.common.SchemaExporter;
@@ -85,7 +83,7 @@ public class StatusHandlersTest extends TestDb {
 			System.setOut(out);
 			System.setErr(err);
 			M2SEnv.fill(before);
-			RdbmsPropertiesFactory.load(loaded.getUrl(), loaded.getUser(), loaded.getPassword(), loaded.getPrefix(), loaded.getEncoding());
+			restore(loaded);
 		}
 		Statement stmt = conn.createStatement();
 		ResultSet rs = stmt.executeQuery("SELECT COUNT(*) FROM T9_JOB");
@@ -141,7 +139,7 @@ public class StatusHandlersTest extends TestDb {
 			assertEquals(9, status.getStatus(conn, "news", 'F').getInsertSize());
 			assertEquals(1, status.delete("news"));
 		} finally {
-			RdbmsPropertiesFactory.load(loaded.getUrl(), loaded.getUser(), loaded.getPassword(), loaded.getPrefix(), loaded.getEncoding());
+			restore(loaded);
 		}
 
 		ErrorTrackingDB errors = new ErrorTrackingDB();

@@ -30,7 +30,7 @@ public class TestDb {
 	/** driver class, url, user: MariaDB through MySQL Connector/J, then PostgreSQL. */
 	public static final String[][] DATABASES = {
 		{ "com.mysql.cj.jdbc.Driver", "jdbc:mysql://127.0.0.1:3306/m2test", "root" },
-		{ "org.postgresql.Driver", "jdbc:postgresql://127.0.0.1:5432/m2test?stringtype=unspecified", "postgres" } };
+		{ "org.postgresql.Driver", "jdbc:postgresql://127.0.0.1:5432/m2test?stringtype=unspecified&autosave=always", "postgres" } };
 
 	static {
 		try {
@@ -46,9 +46,6 @@ public class TestDb {
 	static Connection conn;
 	static String[] connected;
 
-	public TestDb() {
-	}
-
 	public TestDb(String driver, String url, String user) throws Exception {
 		if (connected == null || !connected[1].equals(url)) {
 			if (conn != null) conn.close();
@@ -59,7 +56,7 @@ public class TestDb {
 
 	@Parameters
 	public static Collection databases() {
-		return parameters();
+		return Arrays.asList(new Object[][] { DATABASES[0], DATABASES[1] });
 	}
 
 	@AfterClass
@@ -68,12 +65,13 @@ public class TestDb {
 		connected = null;
 	}
 
-	public static Collection parameters() {
-		return Arrays.asList(new Object[][] { DATABASES[0], DATABASES[1] });
-	}
-
 	public static RdbmsProperties properties(String[] db) {
 		return new RdbmsProperties(db[1], db[2], "", "M2");
+	}
+
+	/** Loads the database properties a test changed back as they were. */
+	public static void restore(RdbmsProperties loaded) {
+		RdbmsPropertiesFactory.load(loaded.getUrl(), loaded.getUser(), loaded.getPassword(), loaded.getPrefix(), loaded.getEncoding());
 	}
 
 	/** An M2 home in a temp folder whose rdbms properties point at db. */
@@ -112,7 +110,7 @@ public class TestDb {
 			SchemaExporter.main(new String[0]);
 		} finally {
 			M2SEnv.fill(home);
-			RdbmsPropertiesFactory.load(loaded.getUrl(), loaded.getUser(), loaded.getPassword(), loaded.getPrefix(), loaded.getEncoding());
+			restore(loaded);
 		}
 		return conn;
 	}

@@ -12,9 +12,7 @@ import aiur.forge.rdbms.RdbmsPropertiesFactory;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.sql.Connection;
 import java.sql.ResultSet;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -53,7 +51,7 @@ public class ToolsTest extends TestDb {
 
 	@After
 	public void restoreProperties() {
-		RdbmsPropertiesFactory.load(loaded.getUrl(), loaded.getUser(), loaded.getPassword(), loaded.getPrefix(), loaded.getEncoding());
+		restore(loaded);
 	}
 
 	Query query(String sql) throws Exception {

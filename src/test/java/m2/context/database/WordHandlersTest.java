@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import aiur.forge.util.PageNavigator;
 
-import java.sql.Connection;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import m2.context.database.entity.CollectionFieldStopword;

@@ -37,7 +37,7 @@ public class DicMakersTest {
 
 	@Parameters
 	public static Collection databases() {
-		return TestDb.parameters();
+		return TestDb.databases();
 	}
 
 	static StandInServer server;
@@ -49,7 +49,7 @@ public class DicMakersTest {
 	/** The stand-in on a free loopback port with a temp copy of m2home, the tools' M2 home and database pointed at db. */
 	public static String start(String[] db) throws Exception {
 		if (server == null) {
-			TestDb.parameters();	// its class sets the M2 home when none is given
+			TestDb.databases();	// its class sets the M2 home when none is given
 			oldHome = M2SEnv.getHome();
 			oldProperties = RdbmsPropertiesFactory.load();
 			home = TestSupport.copy("m2home");
@@ -70,8 +70,7 @@ public class DicMakersTest {
 		server = null;
 		connected = null;
 		M2SEnv.fill(oldHome);
-		RdbmsProperties p = oldProperties;
-		RdbmsPropertiesFactory.load(p.getUrl(), p.getUser(), p.getPassword(), p.getPrefix(), p.getEncoding());
+		TestDb.restore(oldProperties);
 	}
 
 	/** What the main printed, without its start/end lines. */
@@ -140,6 +139,17 @@ public class DicMakersTest {
 		run(tool, "127.0.0.1", port, "sample", "5", file(syn));
 		SynonymExpander.main(new String[] { "servers/adminServer", "sample", out });
 		assertEquals(Arrays.asList("CAR auto vehicle car", "PHONE mobile phone"), lines(out));
+	}
+
+	/** A second import into the table keeps its new rows though one keyword is there already (on PostgreSQL through autosave=always). */
+	@Test
+	public void reimportKeepsTheNewRows() throws Exception {
+		Main tool = SynonymDicMaker::main;
+		String back = file();
+		assertEquals("Success : 1 is imported", run(tool, "127.0.0.1", port, "cars", "5", file("자동차 car")));
+		assertEquals("Success : 2 is imported", run(tool, "127.0.0.1", port, "cars", "5", file("버스 bus", "자동차 vehicle", "기차 train")));
+		run(tool, "127.0.0.1", port, "cars", "7", back);
+		assertEquals(Arrays.asList("기차 train", "버스 bus", "자동차 car"), lines(back));
 	}
 
 	@Test
