@@ -1,5 +1,12 @@
 package m2;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import aiur.stargate.msg.Transmitable;
+
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -8,7 +15,7 @@ import java.nio.file.Path;
 import java.util.Iterator;
 import java.util.stream.Stream;
 
-/** What the tests share: the output a program prints, and a temp copy of a shipped folder. */
+/** What the tests share: the output a program prints, a temp copy of a shipped folder, a message's bytes and its round trip. */
 public class TestSupport {
 
 	public interface Main { void run() throws Exception; }
@@ -39,5 +46,23 @@ public class TestSupport {
 		}
 		s.close();
 		return copy;
+	}
+
+	public static byte[] bytes(Transmitable t) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		t.writeTo(out);
+		return out.toByteArray();
+	}
+
+	/** Reads t back from its bytes and checks that nothing is lost or left over. */
+	public static Transmitable roundTrip(Transmitable t) throws Exception {
+		byte[] wire = bytes(t);
+		ByteArrayInputStream in = new ByteArrayInputStream(wire);
+		Transmitable back = Transmitable.readFrom(in);
+		assertEquals(0, in.available());
+		assertSame(t.getClass(), back.getClass());
+		assertArrayEquals(t.getClass().getName(), wire, bytes(back));
+		assertEquals(t, back);
+		return back;
 	}
 }

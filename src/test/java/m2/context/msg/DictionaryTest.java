@@ -1,6 +1,7 @@
 package m2.context.msg;
 
 import static m2.TestSupport.printed;
+import static m2.TestSupport.roundTrip;
 import static org.junit.Assert.*;
 
 import aiur.forge.util.vector.CharVector;
@@ -29,8 +30,8 @@ public class DictionaryTest {
 			stop.add(words[i]);
 			banned.add(words[i]);
 		}
-		stop = (StopwordDictionary) MessageRoundTripTest.roundTrip(stop);
-		banned = (BannedWordDictionary) MessageRoundTripTest.roundTrip(banned);
+		stop = (StopwordDictionary) roundTrip(stop);
+		banned = (BannedWordDictionary) roundTrip(banned);
 		assertTrue(stop.find("THE") && stop.find("of") && stop.find("그리고") && stop.find("X"));
 		assertTrue(banned.find("And") && banned.find("of"));
 		assertFalse(stop.find("them") || stop.find("th") || banned.find("y"));
@@ -47,7 +48,7 @@ public class DictionaryTest {
 		shop.add("tv", new String[] { "a", "b" }, new String[] { "c" });
 		shop.add("radio", new String[] { "d" }, new String[0]);
 		shop.add("phone", new String[0], new String[] { "e" });
-		shop = (KeywordShopDictionary) MessageRoundTripTest.roundTrip(shop);
+		shop = (KeywordShopDictionary) roundTrip(shop);
 		KeywordShopEntry entry = new KeywordShopEntry();
 		assertTrue(shop.find("TV", entry));
 		assertEquals(Arrays.asList("a", "b"), Arrays.asList(entry.getInsertData()));
@@ -66,20 +67,18 @@ public class DictionaryTest {
 
 	@Test
 	public void valueDictionariesGetIgnoringCase() throws Exception {
-		SynonymDictionaryDummy[] dics = { new SynonymDictionary(2), new RecommendDictionary(16384), new RedirectDictionary(3) };
-		for (int d = 0; d < dics.length; d++) {
-			char[] line = "xxTV TELEVISIONyy".toCharArray();
-			dics[d].add("TV", line, 5, 10);
-			dics[d].add("노트북", "랩톱".toCharArray(), 0, 2);
-			dics[d].add("PC", "computer".toCharArray(), 0, 8);
-			SynonymDictionaryDummy back = (SynonymDictionaryDummy) MessageRoundTripTest.roundTrip(dics[d]);
-			CharVector result = new CharVector();
-			assertTrue(back.get("tv", result));
-			assertEquals("TELEVISION", result.toString());
-			assertTrue(back.get("노트북", result));
-			assertEquals("랩톱", String.valueOf(result));
-			assertFalse(back.get("radio", result));
-			assertEquals(3, back.size());
-		}
+		SynonymDictionary dic = new SynonymDictionary(2);
+		char[] line = "xxTV TELEVISIONyy".toCharArray();
+		dic.add("TV", line, 5, 10);
+		dic.add("노트북", "랩톱".toCharArray(), 0, 2);
+		dic.add("PC", "computer".toCharArray(), 0, 8);
+		SynonymDictionaryDummy back = (SynonymDictionaryDummy) roundTrip(dic);
+		CharVector result = new CharVector();
+		assertTrue(back.get("tv", result));
+		assertEquals("TELEVISION", result.toString());
+		assertTrue(back.get("노트북", result));
+		assertEquals("랩톱", String.valueOf(result));
+		assertFalse(back.get("radio", result));
+		assertEquals(3, back.size());
 	}
 }

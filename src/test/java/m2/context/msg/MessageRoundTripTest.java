@@ -1,15 +1,13 @@
 package m2.context.msg;
 
 import static m2.TestSupport.printed;
+import static m2.TestSupport.roundTrip;
 import static org.junit.Assert.*;
 
 import aiur.stargate.msg.Transmitable;
 import aiur.stargate.msg.type.DataT;
 import aiur.stargate.msg.type.StringT;
 import aiur.stargate.msg.type.XmlT;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 import m2.context.msg.ext.body.collection.ReqGetSingleCollection;
 import m2.context.msg.ext.body.common.ErrorMessage;
@@ -52,24 +50,6 @@ import org.junit.Test;
 
 /** Every body a command or tool sends or reads, written with writeTo and read back with readFrom. */
 public class MessageRoundTripTest {
-
-	static byte[] bytes(Transmitable t) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		t.writeTo(out);
-		return out.toByteArray();
-	}
-
-	/** Reads t back from its bytes and checks that nothing is lost or left over. */
-	static Transmitable roundTrip(Transmitable t) throws Exception {
-		byte[] wire = bytes(t);
-		ByteArrayInputStream in = new ByteArrayInputStream(wire);
-		Transmitable back = Transmitable.readFrom(in);
-		assertEquals(0, in.available());
-		assertSame(t.getClass(), back.getClass());
-		assertArrayEquals(t.getClass().getName(), wire, bytes(back));
-		assertEquals(t, back);
-		return back;
-	}
 
 	@Test
 	public void bodiesComeBackEqual() throws Exception {

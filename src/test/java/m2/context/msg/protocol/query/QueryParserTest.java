@@ -1,12 +1,8 @@
 package m2.context.msg.protocol.query;
 
+import static m2.TestSupport.bytes;
+import static m2.TestSupport.roundTrip;
 import static org.junit.Assert.*;
-
-import aiur.stargate.msg.Transmitable;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
 
 import m2.context.common.ContextException;
 
@@ -19,12 +15,6 @@ public class QueryParserTest {
 			+ " @where { TITLE(HASALL;SYNONYM|'a b';'c'|100;50) and BODY(HASANY|'x'|1) } or not TITLE(SEMIHASANY|'it\\Ss'|10)"
 			+ " @filterby PRICE(RANGE|'1';'9'|-1), CAT(MATCH;CONDITION_ALL|'A'|5) @orderby DATE(DESC|PREWEIGHT)"
 			+ " @groupby CAT(COUNT;ORDER_NAME|'10'|'f') @modifier q=qm, r=rm @querylogger log1 @data 'debug'='true', 'k'='v'";
-
-	static byte[] bytes(Transmitable t) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		t.writeTo(out);
-		return out.toByteArray();
-	}
 
 	/** Text -> Query -> text -> Query gives the same Query, and a QuerySet of it survives the wire. */
 	@Test
@@ -47,10 +37,7 @@ public class QueryParserTest {
 		QuerySet set = new QuerySet(2);
 		set.addQuery(q);
 		set.addQuery(parser.parseQuery("@select ID @from c(''|''|0|9|0)"));
-		byte[] wire = bytes(set);
-		QuerySet back = (QuerySet) Transmitable.readFrom(new ByteArrayInputStream(wire));
-		assertEquals(set, back);
-		assertArrayEquals(wire, bytes(back));
+		roundTrip(set);
 	}
 
 	@Test
