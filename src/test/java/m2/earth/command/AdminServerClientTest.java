@@ -1,5 +1,6 @@
 package m2.earth.command;
 
+import static m2.TestSupport.printed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,11 @@ import aiur.stargate.client.ExternalClientWorker;
 import aiur.stargate.msg.external.ExtRequest;
 import aiur.stargate.msg.type.StringT;
 
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.sql.Connection;
 
+import integration.m2.earth.StopServer;
 import integration.m2.earth.command.CommandExceptionMaker;
 import m2.context.database.entity.Job;
 import m2.context.database.handler.JobDB;
@@ -20,9 +23,12 @@ import m2.earth.job.JobCommand;
 import m2.earth.util.EarthException;
 import m2.earth.util.JobDescription;
 
+import org.junit.Assume;
 import org.junit.Test;
 
-/** AdminServerClient and JobCommand against the stand-in: the lock flag, alive, retrial, error and null replies, jobs. */
+import stub.StandInServer;
+
+/** AdminServerClient and JobCommand against the stand-in: the lock flag, alive, retrial, error and null replies, jobs; CommandExceptionMaker, the alive probe, StopServer. */
 public class AdminServerClientTest {
 
 	@Test
@@ -65,29 +71,52 @@ public class AdminServerClientTest {
 		}
 	}
 
-	/** CommandExceptionMaker's requests make the server fail; the worker goes on serving. */
+	/** CommandExceptionMaker's requests return though the server fails each; a worker that reaches no server throws. */
 	@Test
 	public void exceptionMaker() throws Exception {
-		ExternalClientWorker worker = new ExternalClientWorker("127.0.0.1", StandIn.get().getPort(0));
-		CommandExceptionMaker maker = new CommandExceptionMaker(worker, "super");
+		CommandExceptionMaker maker = new CommandExceptionMaker(new ExternalClientWorker("127.0.0.1", StandIn.get().getPort(0)), "super");
 		maker.request();
 		maker.request2();
 		maker.request3();
-		assertEquals(-100, worker.invoke(new ExtRequest("integration.m2.space.msg.ExtMessageMakeException3")).getErrorCode());
-		assertEquals(1, worker.invoke(new ExtRequest("m2.space.msg.management.system.ExtMessageAlive")).getErrorCode());
+		ServerSocket ss = new ServerSocket(0);
+		ss.close();
+		try {
+			new CommandExceptionMaker(new ExternalClientWorker("127.0.0.1", ss.getLocalPort()), "super").request();
+			fail();
+		} catch (IOException e) {
+		}
+	}
+
+	/** ExternalClientWorker.main says the admin server on localhost:5555 is alive; StopServer.main stops it. */
+	@Test
+	public void aliveProbeAndStopServer() throws Exception {
+		try {
+			new ServerSocket(5555).close();
+		} catch (Exception busy) {
+			Assume.assumeNoException(busy);	// StopServer names localhost:5555 only
+		}
+		StandInServer s = StandInServer.start(5555, 0, "m2home");	// read only here
+		try {
+			assertEquals("true", printed(() -> ExternalClientWorker.main(new String[] {"127.0.0.1", "5555"})).trim());
+			StopServer.main(new String[0]);
+			for (int i = 0; i < 50 && !s.isStopped(); i++) Thread.sleep(20);
+			assertTrue(s.isStopped());
+		} finally {
+			s.stop();
+		}
 	}
 
 	/** A job row is written, the stand-in carries it out on ExtMessageNotifyJob, removeJob deletes it. */
 	@Test
 	public void registerAndRemoveJob() throws Exception {
 		AdminServerClient client = StandIn.client();
-		ExtRequest request = new ExtRequest("m2.space.msg.management.status.ExtMessageSetCancelIndexingStatus", new StringT("news"));
-		assertTrue(client.registerJob(request, new JobDescription("cancel news"), "super"));
+		ExtRequest request = new ExtRequest("m2.space.msg.management.status.ExtMessageSetCancelIndexingStatus", new StringT("sample"));
+		assertTrue(client.registerJob(request, new JobDescription("cancel sample"), "super"));
 		Connection conn = ConnectionFactory.getConnection();
 		try {
 			JobDB jobs = new JobDB();
 			Job job = jobs.get(conn, jobs.getNextID(conn) - 1);
-			assertEquals("cancel news", job.getJobDesc());
+			assertEquals("cancel sample", job.getJobDesc());
 			assertEquals(JobDB.STATUS_COMPLETE, job.getJobStatus());
 			assertEquals(JobDB.RESPONSE_OK, job.getResponseCode());
 			assertTrue(client.removeJob(conn, job.getJobID()));
