@@ -2,8 +2,14 @@ package m2.earth.command;
 
 import static m2.TestSupport.printed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import aiur.stargate.msg.Transmitable;
+import aiur.stargate.msg.type.BooleanT;
+import aiur.stargate.msg.type.DataT;
+import aiur.stargate.msg.type.IntegerT;
 
 import java.io.StringReader;
 import java.util.Properties;
@@ -48,9 +54,16 @@ public class ServerSettingTest {
 		assertEquals(7103, command.getServer("added").getPort());
 
 		CommandSystemManagement system = CommandSystemManagement.create(properties);
+		ServerManagerClient manager = new ServerManagerClient(properties);
 		int listed = system.getServerList().length;
-		system.stop("127.0.0.1", 83, id);
+		manager.startActiveServers();
+		assertTrue(running(system, id));
+		manager.stopActiveServers();
+		assertFalse(running(system, id));
 		system.start("127.0.0.1", 83, id);
+		assertTrue(running(system, id));
+		system.stop("127.0.0.1", 83, id);
+		assertFalse(running(system, id));
 		command.remove(83, id);
 		assertNull(command.getServer("added"));
 		assertEquals(listed - 1, system.getServerList().length);
@@ -61,10 +74,6 @@ public class ServerSettingTest {
 		ClientProperties properties = StandIn.properties();
 		ServerManagerClient client = new ServerManagerClient(properties);
 		client.add(66, 5, "127.0.0.1", 7200, "broker", "b5");
-		client.stopActiveServers();
-		client.startActiveServers();
-		client.stop("127.0.0.1", 66, 5);
-		client.start("127.0.0.1", 66, 5);
 
 		String mgr = String.valueOf(StandIn.get().getPort(1));
 		String admin = String.valueOf(StandIn.get().getPort(0));
@@ -75,6 +84,16 @@ public class ServerSettingTest {
 		assertTrue(worker(new String[] {"start", "127.0.0.1", mgr, "127.0.0.1", "7200", "B", "5"}).endsWith("Server started.\n"));
 		client.remove(66, 5);
 		assertTrue(worker(new String[] {"shutdown", "127.0.0.1", mgr}).endsWith("ServerManager shutdown.\n"));
+	}
+
+	/** The running flag the server list gives server 83:id. */
+	static boolean running(CommandSystemManagement system, int id) throws Exception {
+		Transmitable[] list = system.getServerList();
+		for (int i = 0; i < list.length; i++) {
+			DataT server = (DataT) list[i];
+			if (((IntegerT) server.get("group")).value == 83 && ((IntegerT) server.get("id")).value == id) return ((BooleanT) server.get("running")).value;
+		}
+		throw new AssertionError("83:" + id + " not listed");
 	}
 
 	static String worker(String[] args) throws Exception {

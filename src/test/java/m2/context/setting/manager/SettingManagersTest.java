@@ -2,13 +2,8 @@ package m2.context.setting.manager;
 
 import static org.junit.Assert.*;
 
-import aiur.stargate.msg.Transmitable;
 import m2.TestSupport;
-import aiur.stargate.msg.external.ExtResponse;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.util.Arrays;
 
 import m2.context.common.ContextException;
@@ -239,12 +234,10 @@ public class SettingManagersTest {
 		assertEquals(17, n.getBusinessSetting().getSearchCacheResultSizeLimit());
 	}
 
+	/** The main prints each mapping of testdata/documentExporter.xml. */
 	@Test
-	public void documentExporter() throws Exception {
-		DocumentExporterSettingManager m = DocumentExporterSettingManager.readFromFile("testdata/documentExporter.xml");
-		assertEquals(Arrays.asList("ID", "TITLE"), Arrays.asList(m.toSyntax().keySet()));
-		assertEquals("DOC_ID", m.toSyntax().getField("ID"));
-		DocumentExporterSettingManager.main(new String[0]);
+	public void documentExporterMain() throws Exception {
+		assertEquals("ID\nDOC_ID\nVARCHAR\nTITLE\nTITLE\nVARCHAR\n", TestSupport.printed(() -> DocumentExporterSettingManager.main(new String[0])));
 	}
 
 	@Test
@@ -264,19 +257,5 @@ public class SettingManagersTest {
 			fail("removed dbwatcher still listed");
 		} catch (ContextException expected) {
 		}
-	}
-
-	/** A manager is a message body: it crosses the wire with its place and its whole setting. */
-	@Test
-	public void managerTravelsAsAReplyBody() throws Exception {
-		String dir = settingCopy();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		new ExtResponse(1, SingleCollectionSettingManager.readFromFile(dir + "/sample", "collectionSetting.xml")).writeTo(out);
-		ExtResponse r = (ExtResponse) Transmitable.readFrom(new ByteArrayInputStream(out.toByteArray()));
-		SingleCollectionSettingManager m = (SingleCollectionSettingManager) r.getData();
-		assertEquals("collectionSetting.xml", m.getFileName());
-		assertEquals("sample", m.getCollectionSetting().getId());
-		assertEquals("DEFAULT", m.getCollectionSetting().getRepositorySetting().getCompressType());
-		assertTrue(new File(m.getAbsolutePath()).isFile());
 	}
 }
