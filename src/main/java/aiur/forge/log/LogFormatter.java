@@ -13,7 +13,8 @@ import java.util.logging.LogRecord;
 public class LogFormatter extends Formatter {
 
 	/**
-	 * SimpleDateFormat is not thread-safe, and this one instance is shared by every formatter.
+	 * SimpleDateFormat is not thread-safe and this one instance is shared by every formatter, so it
+	 * is used only while holding its lock.
 	 */
 	static SimpleDateFormat formatter = new SimpleDateFormat("[yyyy/MM/dd HH:mm:ss", Locale.KOREA);
 
@@ -28,7 +29,9 @@ public class LogFormatter extends Formatter {
 
 		// The time stamp is the time of formatting, not the record's own time.
 		Date currentTime = new Date();
-		buf.append(formatter.format(currentTime));
+		synchronized (formatter) {
+			buf.append(formatter.format(currentTime));
+		}
 
 		// Loggers entered with empty component and business print only the level; otherwise the
 		// line reads "[time,class,method,LEVEL]".
