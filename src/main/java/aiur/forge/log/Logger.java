@@ -186,9 +186,9 @@ public class Logger {
 
 			last.setTime(lastmodified);
 
-			// In the pattern "mm" means minutes, unlike the YYYYMMDD_FORMAT used elsewhere.
-			int last_yymmdd = CalendarUtil.parseInt(last, "yyyymmdd");
-			int current_yymmdd = CalendarUtil.parseInt(current, "yyyymmdd");
+			// Uses the same YYYYMMDD_FORMAT as elsewhere.
+			int last_yymmdd = CalendarUtil.parseInt(last, CalendarUtil.YYYYMMDD_FORMAT);
+			int current_yymmdd = CalendarUtil.parseInt(current, CalendarUtil.YYYYMMDD_FORMAT);
 
 			if (last_yymmdd == current_yymmdd) {
 				return true;
@@ -249,6 +249,7 @@ public class Logger {
 				if (max < nextSeq || nextSeq < 0) {
 					boolean deleted = logFile.delete();
 					if (!deleted) {
+						addHandler();
 						throw new IOException(new StringBuffer(512).append("Cannot delete file : ")
 								.append(logFile.getAbsolutePath()).toString());
 					}
