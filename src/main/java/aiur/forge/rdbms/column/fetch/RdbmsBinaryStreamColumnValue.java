@@ -29,6 +29,7 @@ public class RdbmsBinaryStreamColumnValue extends RdbmsStreamColumnValue {
     protected void readFromInputStream(InputStream stream) throws SQLException {
         if (stream == null) {
             clearValue();
+            value = null;
             return;
         }
 
