@@ -59,12 +59,13 @@ public abstract class RdbmsSupporter {
 		List items = new ArrayList();
 		String sql = generateCriteriaQuery( query );
 		PreparedStatement pstmt = conn.prepareStatement( properties.encode( sql ) );
-		setPreparedStatement( pstmt, query.getWhereSet() );
-
-		ResultSet rs = pstmt.executeQuery();
-		// The fetch size is set only after executeQuery has run.
-		rs.setFetchSize( query.getScale() );
+		ResultSet rs = null;
 		try {
+			setPreparedStatement( pstmt, query.getWhereSet() );
+
+			rs = pstmt.executeQuery();
+			// The fetch size is set only after executeQuery has run.
+			rs.setFetchSize( query.getScale() );
 			// A supporter is looked up again from the connection to choose value containers, so
 			// type mapping follows the connected database, which may not be this instance; if no
 			// supporter matches, the lookup returns null and the first row fails.
@@ -117,13 +118,13 @@ public abstract class RdbmsSupporter {
 
 	public RdbmsColumnValue[] fetchItem( Connection conn, RdbmsGeneralQuery query ) throws SQLException {
 		PreparedStatement pstmt = conn.prepareStatement( properties.encode( query.getSql() ) );
-		setPreparedStatement( pstmt, query.getParameters() );
-		ResultSet rs = pstmt.executeQuery();
-
-		// The array is sized from the metadata before the try block, so a failure here leaves rs
-		// and pstmt unreleased.
-		RdbmsColumnValue[] columnValues = new RdbmsColumnValue[rs.getMetaData().getColumnCount()];
+		ResultSet rs = null;
+		RdbmsColumnValue[] columnValues = null;
 		try {
+			setPreparedStatement( pstmt, query.getParameters() );
+			rs = pstmt.executeQuery();
+
+			columnValues = new RdbmsColumnValue[rs.getMetaData().getColumnCount()];
 			RdbmsSupporter rdbmsSupporter = RdbmsSupporter.createRdbmsSupporter( conn);
 			while(rs.next()) {
 				// 결과를 하나의 object로 담는다
@@ -148,9 +149,10 @@ public abstract class RdbmsSupporter {
 	public List fetchItems( Connection conn, RdbmsGeneralQuery query ) throws SQLException {
 		List items = new ArrayList();
 		PreparedStatement pstmt = conn.prepareStatement( properties.encode( query.getSql() ) );
-		setPreparedStatement( pstmt, query.getParameters() );
-		ResultSet rs = pstmt.executeQuery();
+		ResultSet rs = null;
 		try {
+			setPreparedStatement( pstmt, query.getParameters() );
+			rs = pstmt.executeQuery();
 			RdbmsSupporter rdbmsSupporter = RdbmsSupporter.createRdbmsSupporter( conn);
 			int columnCount = rs.getMetaData().getColumnCount();
 			while(rs.next()) {
@@ -174,11 +176,20 @@ public abstract class RdbmsSupporter {
 	// 데이터를 요청할 때마다 한 row씩 읽어서 돌려준다.
 	public java.util.Enumeration fetchItemsRealTime( Connection conn, RdbmsGeneralQuery query ) throws SQLException {
 		PreparedStatement pstmt = conn.prepareStatement( properties.encode( query.getSql() ) );
-		setPreparedStatement( pstmt, query.getParameters() );
+		ResultSet result = null;
+		final RdbmsSupporter rdbmsSupporter;
+		final int columnCount;
+		try {
+			setPreparedStatement( pstmt, query.getParameters() );
 
-		final ResultSet rs = pstmt.executeQuery();
-		final RdbmsSupporter rdbmsSupporter = RdbmsSupporter.createRdbmsSupporter( conn);
-		final int columnCount = rs.getMetaData().getColumnCount();
+			result = pstmt.executeQuery();
+			rdbmsSupporter = RdbmsSupporter.createRdbmsSupporter( conn);
+			columnCount = result.getMetaData().getColumnCount();
+		} catch ( SQLException e ) {
+			ConnectionFactory.release( result, pstmt );
+			throw e;
+		}
+		final ResultSet rs = result;
 		Enumeration iterator = new Enumeration() {
 
 			final ResultSet _rs = rs;
