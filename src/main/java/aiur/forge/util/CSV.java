@@ -208,9 +208,8 @@ public class CSV implements TabularDataFormat {
 					// read a header field from input stream.
 					table.addField(maxFieldCount++, readField(lookupReader));
 
-					// After a field only a comma, CR+LF or end of stream is expected; any other
-					// character, such as a lone LF or a quote after an unquoted field, makes the
-					// loop read an empty field next.
+					// After a field only a comma, CR+LF or end of stream is expected; a control
+					// character such as a lone LF, which readField never consumes, is rejected.
 					if (lookupReader.lookup() == COMMA) {
 						lookupReader.read();
 						continue;
@@ -225,6 +224,8 @@ public class CSV implements TabularDataFormat {
 						}
 					} else if (lookupReader.lookup == -1) {
 						break;
+					} else if (lookupReader.lookup < 0x20) {
+						throw new IOException("Unexpected record separator.");
 					}
 				} while(true);
 			}
@@ -251,8 +252,10 @@ public class CSV implements TabularDataFormat {
 						if (lookupReader.read() != LF) {
 							throw new IOException("Unexpected record separator.");
 						}
-					} else if (lookupReader.lookup != -1) {
+					} else if (lookupReader.lookup >= 0x20) {
 						continue;
+					} else if (lookupReader.lookup != -1) {
+						throw new IOException("Unexpected record separator.");
 					}
 					records.add((String[])record.toArray(new String[record.size()]));
 					break;
