@@ -125,10 +125,10 @@ public final class CharUtil {
 			char c1 = left[k];
 			char c2 = right[k];
 			if (c1 != c2) {
-				// Compares by upper case, but when the characters differ it returns the raw code
-				// difference, so the order is case sensitive while equality is not.
+				// Compares by upper case and returns the difference of the upper-case forms, so
+				// both the order and equality ignore case.
 				if (Character.toUpperCase(c1) != Character.toUpperCase(c2)) {
-					return c1 - c2;
+					return Character.toUpperCase(c1) - Character.toUpperCase(c2);
 				}
 			}
 			k++;
