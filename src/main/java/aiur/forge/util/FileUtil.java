@@ -240,11 +240,12 @@ public class FileUtil {
 		else {
 			String extension = fileName.substring(extIndex + 1);
 
+			FileInputStream fis = new FileInputStream(fileName);
 			try {
-				br = new BufferedReader(new InputStreamReader(new FileInputStream(fileName), extension));
+				br = new BufferedReader(new InputStreamReader(fis, extension));
 			}
 			catch (UnsupportedEncodingException e) {
-				br = new BufferedReader(new FileReader(fileName));
+				br = new BufferedReader(new InputStreamReader(fis));
 			}
 		}
 		return br;
@@ -270,11 +271,12 @@ public class FileUtil {
 		else {
 			String extension = fileName.substring(extIndex + 1);
 
+			FileOutputStream fos = new FileOutputStream(fileName);
 			try {
-				br = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fileName), extension));
+				br = new BufferedWriter(new OutputStreamWriter(fos, extension));
 			}
 			catch (UnsupportedEncodingException e) {
-				br = new BufferedWriter(new FileWriter(fileName));
+				br = new BufferedWriter(new OutputStreamWriter(fos));
 			}
 		}
 		return br;
