@@ -1,5 +1,7 @@
 package aiur.forge.util;
 
+import java.math.BigDecimal;
+
 /**
  * FloatUtil
  */
@@ -14,6 +16,10 @@ public class FloatUtil {
         
         if (point == 0) return Integer.toString((int)f);
         String st = Float.toString(f);
+        if (st.indexOf('E') >= 0) {
+            st = new BigDecimal(st).toPlainString();
+            if (st.indexOf('.') < 0) st += ".0";
+        }
         int idx = st.indexOf('.');
         if (st.length()-idx < point+1) {
             int remain = (point+1) - (st.length() - idx);
