@@ -11,7 +11,7 @@ public class NumberUtil {
         try {
             return Integer.parseInt(s);
         } catch(NumberFormatException e) {
-            return (int)Math.round(Double.parseDouble(s));
+            return (int)Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(Double.parseDouble(s))));
         }
     }
     
