@@ -375,6 +375,7 @@ public class TabularData {
         this.header = data.getHeader() == null ? null : new Header(data.getHeader());
         this.records = new Records(data.getRecords());
         this.useHeader = data.useHeader;
+        this.fieldCount = data.fieldCount;
     }
 
     public TabularData() {
@@ -392,15 +393,12 @@ public class TabularData {
     }
 
     public TabularData(boolean useHeader, String[][] data, boolean copy) {
-        // field count from the first row
-        int fieldCount = data.length > 0 ? data[0].length : 0;
-
         // deep copy
         String[][] counterpart = data;
         if(copy) {
-            counterpart = new String[data.length][fieldCount];
+            counterpart = new String[data.length][];
             for(int i = 0; i < data.length; i++) {
-                System.arraycopy(data[i], 0, counterpart[i], 0, fieldCount);
+                counterpart[i] = copy(data[i]);
             }
         }
         else {
