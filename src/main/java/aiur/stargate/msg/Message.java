@@ -264,7 +264,7 @@ public class Message extends Transmitable {
 	 *  hashCode
 	 */
 	public int hashCode() {
-		int hashCode = super.hashCode();
+		int hashCode = 1;
 		for(int i=0; values != null && i<values.length; i++) {
 			hashCode = 31*hashCode + (values[i]==null ? 0:values[i].hashCode());
 		}
