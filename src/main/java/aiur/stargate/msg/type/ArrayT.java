@@ -54,7 +54,7 @@ public final class ArrayT extends Transmitable {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("[ArrayT:");
 		buffer.append(" value: ");
-		for(int i = 0; i < value.length; i++){
+		for(int i = 0; value != null && i < value.length; i++){
 			buffer.append(i + "th value : " + value[i] + ", ");
 		}
 		buffer.append("]");
