@@ -77,11 +77,11 @@ public final class DataT extends Transmitable {
 	/** 内部のキーと値の組数が格納容量を超えたらdoubleにする*/
 	private void ensureCapacity(){
 		if(length >= key.length){
-			String newKey[] = new String[length * 2];
+			String newKey[] = new String[Math.max(length * 2, DEFAULT_CAPACITY)];
 			System.arraycopy(key, 0, newKey, 0, length);
 			key = newKey;
 	
-			Transmitable newValue[] = new Transmitable[length * 2];
+			Transmitable newValue[] = new Transmitable[newKey.length];
 			System.arraycopy(value, 0, newValue, 0, length);
 			value = newValue;
 		}
