@@ -71,9 +71,9 @@ public class RecommendDicMaker
             String line = in.readLine();
             List list = null;                      
             int count = 0;
-            // Reading stops at end of file or at the first empty line, so an empty line anywhere
-            // drops every line after it without warning.
-            while (line != null && line.length() > 0)
+            // Reading stops at end of file; an empty line gives a single empty field and is
+            // skipped below.
+            while (line != null)
             {                    
                 list = makeList(line);
                 // A line with only one field has no partner keyword, so it is skipped and not
@@ -126,7 +126,7 @@ public class RecommendDicMaker
             String line = in.readLine();
             List list = null;
             int count = 0;
-            while (line != null && line.length() > 0)
+            while (line != null)
             {
                 list = makeList(line);
                 if (list.size() > 1)
@@ -178,7 +178,7 @@ public class RecommendDicMaker
             String line = in.readLine();
             List list = null;                      
             int count = 0;
-            while (line != null && line.length() > 0)
+            while (line != null)
             {                    
                 list = makeList(line);
                 if (list.size() > 1)
@@ -224,7 +224,7 @@ public class RecommendDicMaker
             String line = in.readLine();
             List list = null;
             int count = 0;
-            while (line != null && line.length() > 0)
+            while (line != null)
             {
                 list = makeList(line);
                 if (list.size() > 1)
@@ -278,7 +278,7 @@ public class RecommendDicMaker
             String line = in.readLine();
             List list = null;                      
             int count = 0;
-            while (line != null && line.length() > 0)
+            while (line != null)
             {                    
                 list = makeList(line);
                 if (list.size() > 1)
@@ -324,7 +324,7 @@ public class RecommendDicMaker
             String line = in.readLine();
             List list = null;
             int count = 0;
-            while (line != null && line.length() > 0)
+            while (line != null)
             {
                 list = makeList(line);
                 if (list.size() > 1)
@@ -426,7 +426,7 @@ public class RecommendDicMaker
             String line = in.readLine();
             List list = null;                      
             int count = 0;
-            while (line != null && line.length() > 0)
+            while (line != null)
             {                    
                 list = makeList(line);
                 if (list.size() > 1)
@@ -472,7 +472,7 @@ public class RecommendDicMaker
             String line = in.readLine();
             List list = null;
             int count = 0;
-            while (line != null && line.length() > 0)
+            while (line != null)
             {
                 list = makeList(line);
                 if (list.size() > 1)
