@@ -69,10 +69,9 @@ public class StopwordDicMaker {
 			in = FileUtil.getBufferedReader(fileName);
 			String line = in.readLine();
 			int count = 0;
-			// The loop stops at the first empty line, not only at end of file, so any words after
-			// a blank line are never read; whitespace-only lines are skipped and the loop
-			// continues.
-			while (line != null && line.length() > 0) {
+			// The loop runs to end of file; empty and whitespace-only lines are skipped and the
+			// loop continues.
+			while (line != null) {
 				if (line.trim().equals("") == false) {
 					// Words are trimmed and upper-cased before storing, so the dictionary holds
 					// one case only and lookups must compare in upper case.
@@ -122,9 +121,9 @@ public class StopwordDicMaker {
 			in = FileUtil.getBufferedReader(fileName);
 			String line = in.readLine();
 			int count = 0;
-			// As in the all-collection import, reading stops at the first empty line, and the
+			// As in the all-collection import, reading runs to end of file, and the
 			// collection ID comes from the constructor.
-			while (line != null && line.length() > 0) {
+			while (line != null) {
 				if (line.trim().equals("") == false) {
 					dic.add(line.trim().toUpperCase());
 					count++;
@@ -171,9 +170,9 @@ public class StopwordDicMaker {
 			in = FileUtil.getBufferedReader(fileName);
 			String line = in.readLine();
 			int count = 0;
-			// Reading stops at the first empty line, so only the lines before it are pushed and
+			// Reading runs to end of file, and only non-blank lines are pushed and
 			// counted.
-			while (line != null && line.length() > 0) {
+			while (line != null) {
 				if (line.trim().equals("") == false) {
 					db.push(conn, this.collection, line.trim().toUpperCase());
 					count++;
@@ -258,8 +257,8 @@ public class StopwordDicMaker {
 			in = FileUtil.getBufferedReader(fileName);
 			String line = in.readLine();
 			int count = 0;
-			// Same reading rule as the other imports: the first empty line ends the import.
-			while (line != null && line.length() > 0) {
+			// Same reading rule as the other imports: blank lines are skipped until end of file.
+			while (line != null) {
 				if (line.trim().equals("") == false) {
 					// Without a collection ID this push targets the table shared by all
 					// collections.
