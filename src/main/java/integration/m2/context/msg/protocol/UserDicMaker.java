@@ -64,9 +64,8 @@ public class UserDicMaker
 			String line = in.readLine();
 			int count = 0;
 			StringBuffer sb = new StringBuffer();
-			// Reading stops at the first completely empty line, so terms after a blank line are
-			// never read. Whitespace-only lines are skipped.
-			while(line != null && line.length() > 0)
+			// Reading continues to the end of the file. Empty and whitespace-only lines are skipped.
+			while(line != null)
 			{
 				if( line.trim().equals("") == true )
 				{
@@ -137,8 +136,8 @@ public class UserDicMaker
 			
 			String line = in.readLine();
 			int count = 0;
-			// Same stopping rule as transTxtToDic: input ends at the first empty line.
-			while(line != null && line.length() > 0)
+			// Same rule as transTxtToDic: empty and whitespace-only lines are skipped.
+			while(line != null)
 			{
 				if( line.trim().equals("") == true )
 				{
