@@ -73,9 +73,9 @@ public class UserDicMakerLang {
             String line = in.readLine();
             int count = 0;
             StringBuffer sb = new StringBuffer();
-            // Reading stops at the first zero-length line, so terms after a truly empty line are
-            // not read, while whitespace-only lines are skipped and reading continues.
-            while(line != null && line.length() > 0){
+            // Empty and whitespace-only lines are skipped and reading continues to the end of the
+            // file.
+            while(line != null){
                 if(!line.trim().equals("")) {
                     // Terms are trimmed and upper-cased, so "  abc " is sent as "ABC\n".
                     sb.append(new StringBuffer().append(line.trim().toUpperCase()).append("\n").toString());
@@ -161,8 +161,8 @@ public class UserDicMakerLang {
             in = FileUtil.getBufferedReader(file);
             String line = in.readLine();
             int count = 0;
-            // Same stop rule as the text-to-server path: the first empty line ends the import.
-            while(line != null && line.length() > 0){
+            // Same rule as the text-to-server path: empty lines are skipped until end of file.
+            while(line != null){
                 if(!line.trim().equals("") && lang.equalsIgnoreCase("KOREA")) {
                     ((UserDicDB)db).insert(conn, line.trim().toUpperCase(), System.currentTimeMillis());
                     count++;
