@@ -632,6 +632,7 @@ public class PageAuthorityDB {
 		} catch (Exception e) {
 			if (conn != null)
 				conn.rollback();
+			throw new RuntimeException(e);
 		} finally {
 			if (conn != null)
 				conn.close();
