@@ -77,14 +77,14 @@ public class IntegratedRecommend implements Serializable {
 		char[] newRecommend = new char[recommends.length - dupspace];
 		int newIndex = 0;
 		for (int i = 0; i < recommends.length; i++) {
-			// Skipping i by one drops the first tab of a pair and then moves on past the second.
+			// Skipping a tab that is followed by another keeps only the last tab of each run.
 			if (recommends[i] == '\t' && i + 1 < recommends.length && recommends[i + 1] == '\t') {
-				i += 1;
+				continue;
 			} else {
 				newRecommend[newIndex++] = recommends[i];
 			}
 		}
-		return recommends;
+		return newRecommend;
 	}
 
 	/**
