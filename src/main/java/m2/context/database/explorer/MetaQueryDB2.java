@@ -12,7 +12,7 @@ public class MetaQueryDB2  extends DB2Driver implements MetaQuery {
 	 */
 	private static final String regex = ".*FETCH\\p{Space}+FIRST\\p{Space}+(\\p{Digit}+\\p{Space}+)?"
 		+ "ROWS?\\p{Space}+ONLY.*";
-	private static final Pattern fetchPatternMatcher = Pattern.compile(regex);
+	private static final Pattern fetchPatternMatcher = Pattern.compile(regex, Pattern.DOTALL);
 	
 	public String toString(String query) {
 		String upSQL = new String(query).toUpperCase();
