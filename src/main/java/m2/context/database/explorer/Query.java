@@ -80,6 +80,14 @@ public class Query  implements IQuery {
 		String metaQuery = null;
 		
 		try {
+			if(rs!=null) {
+				Statement previous = rs.getStatement();
+				rs.close();
+				rs=null;
+				if(previous!=null) {
+					previous.close();
+				}
+			}
 			stmt = conn.createStatement();
 			metaQuery = getMetaQuery(conn);
 			rs = stmt.executeQuery(metaQuery);
