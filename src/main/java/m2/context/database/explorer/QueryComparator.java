@@ -59,11 +59,11 @@ public class QueryComparator {
 		for(int j=1; j<r2.getColumnCount()+1; j++)
 		{
 			String compareLabel = r2.getColumnLabel(j);
-			r2.getColumnTypeName(j);
+			String compareType = r2.getColumnTypeName(j);
 			
-			// Labels are compared without case; the type is only copied into the message, never
-			// compared.
-			if(columnLabel.equalsIgnoreCase(compareLabel))
+			// Labels and type names are compared without case.
+			if(columnLabel.equalsIgnoreCase(compareLabel)
+					&& (columnType == null ? compareType == null : columnType.equalsIgnoreCase(compareType)))
  			{
 				return new QueryComparatorResult(true,
 					new StringBuffer("Meta data of column lable(").append(columnLabel).append(") and column type(").append(columnType).append(") is contained in SQL query").toString());
