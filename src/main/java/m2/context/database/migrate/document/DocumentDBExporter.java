@@ -80,9 +80,12 @@ public class DocumentDBExporter {
 			}
 			pstmt.executeBatch();
 			System.out.println(new StringBuffer(String.valueOf(count)).append(" documents are inserted.").toString());
-			return count;
+		} catch (IOException e) {
+			throw e;
+		} catch (SQLException e) {
+			throw e;
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			if (pstmt != null) {
 				pstmt.close();
