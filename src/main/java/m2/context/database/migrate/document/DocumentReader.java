@@ -110,6 +110,9 @@ public class DocumentReader {
 			}
 		}
 		sb.delete(0, sb.length());
+		if (start > end || start == -1 || end == -1){
+			return null;
+		}
 		// Skips the open tag and its trailing newline; for "(TITLE" that is 6 + 1 characters past
 		// start.
 		return document.substring((start + field.length() + 1), end).trim();
