@@ -140,7 +140,7 @@ public class KeywordShopDictionary extends Transmitable {
 	private int getNextBucket() {
 		if (used >= capacity) {
 			// Growth by 1.2 with truncation: 16384 becomes 19660.
-			capacity = (int)(capacity*1.2);
+			capacity = Math.max((int)(capacity*1.2), used+1);
 			int[] newWordPos = new int[capacity];
 			System.arraycopy(wordPos, 0, newWordPos, 0, used);
 			int[] newNext = new int[capacity];
@@ -196,7 +196,7 @@ public class KeywordShopDictionary extends Transmitable {
 	
 	private void storeWord(int currentLink, char[] symbol, int begin, int length) {
 		if (wordDataUsed+length >= wordDataCapacity) {
-			wordDataCapacity = (int)(wordDataCapacity*1.2);
+			wordDataCapacity = Math.max((int)(wordDataCapacity*1.2), wordDataUsed+length+1);
 			char[] newWordData = new char[wordDataCapacity];
 			System.arraycopy(wordData, 0, newWordData, 0, wordDataUsed);
 			wordData = newWordData;
