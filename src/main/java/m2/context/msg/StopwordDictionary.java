@@ -115,7 +115,7 @@ public class StopwordDictionary extends Transmitable {
 		
 	private int getNextBucket() {
 		if (used >= capacity) {
-			capacity = (int)(capacity*1.2);
+			capacity = (int)(capacity*1.2) + 1;
 			int[] newWordPos = new int[capacity];
 			System.arraycopy(wordPos, 0, newWordPos, 0, used);
 			int[] newNext = new int[capacity];
@@ -155,7 +155,7 @@ public class StopwordDictionary extends Transmitable {
 	
 	private void storeWord(int currentLink, char[] symbol, int begin, int length) {
 		if (wordDataUsed+length >= wordDataCapacity) {
-			wordDataCapacity = (int)(wordDataCapacity*1.2);
+			wordDataCapacity = Math.max(wordDataUsed+length+1, (int)(wordDataCapacity*1.2));
 			char[] newWordData = new char[wordDataCapacity];
 			System.arraycopy(wordData, 0, newWordData, 0, wordDataUsed);
 			wordData = newWordData;
