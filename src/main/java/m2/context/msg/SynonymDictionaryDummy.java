@@ -34,12 +34,13 @@ public class SynonymDictionaryDummy extends Transmitable {
 		return keyLen;
 	}
 	/**
-	 * Grows both arrays by half. Example: 32 becomes 48.
+	 * Grows both arrays by half, and by at least one slot. Example: 32 becomes 48.
 	 */
 	private void expand() {
 		assert (keyLen == valueLen):"keyLen = " + keyLen + " valueLen = " + valueLen;
-		String[] newKeys = new String[keys.length + keys.length/2];
-		char[][] newValues = new char[values.length+values.length/2][];
+		int newSize = Math.max(keys.length + keys.length/2, keyLen + 1);
+		String[] newKeys = new String[newSize];
+		char[][] newValues = new char[newSize][];
 		System.arraycopy(keys, 0, newKeys, 0, keyLen);
 		System.arraycopy(values, 0, newValues, 0, valueLen);
 		keys = newKeys;
