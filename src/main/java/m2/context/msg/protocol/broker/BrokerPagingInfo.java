@@ -47,7 +47,7 @@ public class BrokerPagingInfo extends Transmitable {
 
   /**
    * When first is false, any negative start or end number is replaced with that server's value
-   * from ends; starts is not read.
+   * from starts or ends respectively.
    */
   public void mergeActualInfo(boolean first, int[] starts, int[] ends) {
     if(first) {
@@ -56,7 +56,7 @@ public class BrokerPagingInfo extends Transmitable {
 
     for(int i = 0; i < ips.length; i++) {
       if(startNums[i] < 0) {
-        startNums[i] = ends[i];
+        startNums[i] = starts[i];
       }
       if(endNums[i] < 0) {
         endNums[i] = ends[i];
