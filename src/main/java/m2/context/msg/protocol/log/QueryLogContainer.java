@@ -113,7 +113,7 @@ public class QueryLogContainer extends Transmitable {
 			queryByteMap[hashValue]= new byte[DEFAULT_ARRAY_LENGTH];
 		}
 
-		if( arrayPos[hashValue]*1.2 >= queryByteMap[hashValue].length ){//when it has no room for this term...expand
+		while( arrayPos[hashValue]*1.2 >= queryByteMap[hashValue].length || arrayPos[hashValue] + 16 + term.length()*2 > queryByteMap[hashValue].length ){//when it has no room for this term...expand
 			widenArray(hashValue);
 		}
 
