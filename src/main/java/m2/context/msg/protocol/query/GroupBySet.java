@@ -190,7 +190,7 @@ public class GroupBySet {
         buffer.append( " { " );
         for(int i=0; this.categories != null && i < this.categories.length; i++){
                 buffer.append( " categories[" ).append( i ).append( "]: " );
-                buffer.append( this.categories[i] );
+                buffer.append( this.categories[i] != null ? this.categories[i] : "null".toCharArray() );
         }
         buffer.append(" } ");
 
