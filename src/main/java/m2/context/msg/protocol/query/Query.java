@@ -698,17 +698,16 @@ public class Query extends Transmitable implements Cloneable {
 
 	/**
 	 * StopWord 사용 여부를 검색 옵션 값에서 확인합니다. <br>
-	 * 100보다 큰 값은 자리수 단위 옵션으로, 그 외에는 비트 플래그로 해석합니다.
+	 * 100 이상의 값은 자리수 단위 옵션으로, 그 외에는 비트 플래그로 해석합니다.
 	 * 
 	 * @param option
 	 * @return
 	 */
 	public static boolean isStopwordExtend(final int option) {
-		// Values above 100 are read as two-digit decimal fields, and stopword is the field at
-		// 1000000. For example, 1010101 gives (1010101 % 100000000) / 1000000 = 1, so true. At or
-		// below 100 the low byte is tested for bit 4; note that 100 itself takes this path, and
-		// (byte)100 = 0x64 has bit 4 set.
-		if (option > 100) {
+		// Values of 100 and above are read as two-digit decimal fields, and stopword is the field
+		// at 1000000. For example, 1010101 gives (1010101 % 100000000) / 1000000 = 1, so true.
+		// Below 100 the low byte is tested for bit 4.
+		if (option >= 100) {
 			return getOption(option, 1000000);
 		}
 		// The cast keeps only the low 8 bits, so only flags 1 to 16 can be tested.
