@@ -2258,8 +2258,9 @@ public class QueryParser {
                     sb.append(LEFT_ROUNDBRACKET + operStr.substring(0, operStr.length()-1) + VERTICAL_BAR);
                 }
                 
-                // The size is always written, and -1 is written when it was never set.
-                sb.append(String.valueOf(selectSets[i].getSummarySize()) + RIGHT_ROUNDBRACKET);
+                // The size is written only when it was set. A negative size is left blank, which
+                // parseSelect reads back as "not set".
+                sb.append((selectSets[i].getSummarySize() < 0 ? "" : String.valueOf(selectSets[i].getSummarySize())) + RIGHT_ROUNDBRACKET);
                 
                 if(i!=selectSets.length-1) {
                     sb.append(", ");
