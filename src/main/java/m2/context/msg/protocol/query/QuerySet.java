@@ -163,7 +163,7 @@ public final class QuerySet extends Transmitable {
 		if (queryList == null || queryList.length == 0) {
 			return hashCode;
 		} else {
-			for (int i = 0; i < querySize; i++) {
+			for (int i = 0; i < queryCount; i++) {
 				Query query = queryList[i];
 
 				if (query.getFromField() != null) {
