@@ -389,10 +389,8 @@ public final class Result extends Transmitable implements IRegacyResult, Cloneab
 			return false;
 		}
 		
-		for (int i = 0 ; i < resultDocuments.length ; ++i)
-			for (int j = 0 ; j < resultDocuments[i].length ; ++j)
-				if (!Arrays.equals(resultDocuments[i][j], castedObj.resultDocuments[i][j]))
-					return false;
+		if (!Arrays.deepEquals(resultDocuments, castedObj.resultDocuments))
+			return false;
 		
 		if ((resultFieldSize != castedObj.resultFieldSize)
 				|| (!data.equals(castedObj.data)))
