@@ -52,7 +52,11 @@ public final class ResultSet extends Transmitable {
 			old = resultList[index];
 			resultList[index] = result;
 			size += result.size();
-			resultCount++;
+			if (old != null) {
+				size -= old.size();
+			} else {
+				resultCount++;
+			}
 		}
 		return old;
 	}
@@ -86,7 +90,11 @@ public final class ResultSet extends Transmitable {
 		ByteUtil.writeInt(out, errorCode);
 		ByteUtil.writeInt(out, resultSize);
 		for (int i = 0; i < resultSize; i++) {
-			resultList[i].writeTo(out);
+			if (resultList[i] == null) {
+				out.write(VALUE_NULL);
+			} else {
+				resultList[i].writeTo(out);
+			}
 		}
 	}
 	public void deserialize(InputStream in) throws IOException {
