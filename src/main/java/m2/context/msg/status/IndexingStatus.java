@@ -187,7 +187,7 @@ public class IndexingStatus extends Transmitable implements Comparable {
 	}
 	
   private void updateRecentStatus(IndexingStatus copy) {
-    synchronized (instances) {
+    synchronized (IndexingStatus.class) {
       instances.put(RECENT_STATUS_KEY, copy);
     }
   }
