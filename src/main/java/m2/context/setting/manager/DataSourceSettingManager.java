@@ -2,6 +2,7 @@ package m2.context.setting.manager;
 
 import aiur.stargate.msg.Transmitable;
 
+import java.io.File;
 import java.util.List;
 
 import javax.xml.bind.JAXBException;
@@ -88,6 +89,8 @@ public class DataSourceSettingManager extends SettingHandler {
 		return new DataSourceSettingManager(settingRepository, fileName);
 		}catch(ContextException e)
 		{
+			if (fileName != null && new File(settingRepository, fileName).exists())
+				throw e;
 			DataSourceSettingManager settingMgr = create(settingRepository,fileName);
 			settingMgr.save();
 			return settingMgr;
