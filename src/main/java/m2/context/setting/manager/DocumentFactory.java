@@ -26,7 +26,7 @@ public class DocumentFactory {
 	}
 
 	
-	public static Document create(File file) throws ContextException
+	public static synchronized Document create(File file) throws ContextException
 	{
 		try {
 			is.setByteStream(new FileInputStream(file));
