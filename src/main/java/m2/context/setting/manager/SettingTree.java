@@ -159,7 +159,8 @@ public class SettingTree extends Transmitable implements ICollectionSettingManag
 		List collectionSettings = new ArrayList();
 		for (int i=0; i<collectionList.getCollectionIDList().size(); i++) {
 			String collectionID = (String)collectionList.getCollectionIDList().get(i);
-			collectionSettings.add(collectionMap.get(collectionID));
+			SingleCollectionSettingManager collectionSettingManager = (SingleCollectionSettingManager)collectionMap.get(collectionID);
+			collectionSettings.add(collectionSettingManager == null ? null : collectionSettingManager.getCollectionSetting());
 		}
 		return collectionSettings;
 	}
