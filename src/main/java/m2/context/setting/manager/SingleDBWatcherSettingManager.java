@@ -1246,13 +1246,13 @@ public class SingleDBWatcherSettingManager extends SettingHandler {
     }
 
     /**
-     * Passes all three strings to the private constructor, so fileName becomes the settingObj
-     * argument there.
+     * Loads the setting from assetPath and fileName through the file-reading constructor; the
+     * package name is given by getPackageName().
      */
     public static SettingHandler readFromObject(
         String packageName, String assetPath, String fileName)
         throws ContextException {
-        return new SingleDBWatcherSettingManager(packageName, assetPath, fileName);
+        return new SingleDBWatcherSettingManager(assetPath, fileName);
     }
 
     public void setUseAutoInc(boolean useAutoInc) {
