@@ -66,7 +66,7 @@ public class CommandSynonym{
    * Return synonyms that corresponds to key on integrated synonym dictionary. 
    */
   public String getSynonym(String key) throws EarthException{
-    return getSynonym(key, ANY_COLLECTION);
+    return getSynonym(key, ANY_COLLECTION, true);
   }
   
   /**
