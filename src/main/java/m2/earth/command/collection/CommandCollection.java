@@ -77,6 +77,7 @@ public class CommandCollection {
             // This mutates the caller's CollectionSetting before it is converted, so the caller
             // sees the new values even if the send fails.
             collectionSetting.setDescription(description);
+            collectionSetting.setServer(server);
             collectionSetting.setUseDBWatcher(useDBWatcher);
             SingleCollectionSettingManager collectionSettingMgr = SingleCollectionSettingManager.readFromObject(collectionSetting);
             return modifyCollection(collectionSettingMgr);
