@@ -89,11 +89,11 @@ public class QueryParser {
 					new char[][]{kw},new int[]{weight}));
 		}
 		
-		// 마지막이 닫는 괄호가 아니면 전체를 괄호로 감싼다
+		// 전체가 하나의 괄호로 감싸져 있지 않으면 전체를 괄호로 감싼다
 		WhereSet temp = (WhereSet)wheres.get(wheres.size() - 1);
-		// The whole list is wrapped in parentheses unless the last element is already a closing
-		// parenthesis. The sample query ends in ')' and is therefore left unwrapped.
-		if(temp.getOperation() != 55)
+		// The whole list is wrapped in parentheses unless one matching pair already encloses it
+		// as a whole. The sample query ends in ')' but is not enclosed as a whole, so it is wrapped.
+		if(temp.getOperation() != 55 || !isEnclosed(wheres))
 		{
 			wheres.add(0, new WhereSet((byte) 54));			
 			wheres.add(new WhereSet((byte) 55));			
@@ -106,6 +106,28 @@ public class QueryParser {
 		}
 		
 		return whereSet;
+	}
+
+	private boolean isEnclosed(ArrayList wheres)
+	{
+		int depth = 0;
+		for(int i = 0 ; i < wheres.size() ; i++)
+		{
+			WhereSet w = (WhereSet)wheres.get(i);
+			if(w.getOperation() == 54)
+			{
+				depth++;
+			}
+			else if(w.getOperation() == 55)
+			{
+				depth--;
+			}
+			if(depth == 0)
+			{
+				return i == wheres.size() - 1 && w.getOperation() == 55;
+			}
+		}
+		return false;
 	}
 		
 
