@@ -78,9 +78,9 @@ public class BannedWordDicMaker {
 			String line = in.readLine();
 
 			int count = 0;
-			// Reading stops at the first completely empty line, so words after it are not
-			// imported; a line of only spaces is skipped and reading goes on.
-			while (line != null && line.length() > 0) {
+			// Reading runs to end of file; an empty line or a line of only spaces is skipped and
+			// reading goes on.
+			while (line != null) {
 				if (!"".equals(line.trim())) {
 					// Words are trimmed and upper-cased before adding, so "  foo " and "FOO"
 					// become the same entry, and count includes every non-blank line read,
@@ -132,7 +132,7 @@ public class BannedWordDicMaker {
 			String line = in.readLine();
 
 			int count = 0;
-			while (line != null && line.length() > 0) {
+			while (line != null) {
 				if (!"".equals(line.trim())) {
 					dic.add(line.trim().toUpperCase());
 					count++;
@@ -182,7 +182,7 @@ public class BannedWordDicMaker {
 			String line = in.readLine();
 
 			int count = 0;
-			while (line != null && line.length() > 0) {
+			while (line != null) {
 				if (!"".equals(line.trim())) {
 					// The three-argument push stores the word for this collection; the
 					// two-argument push in transTxtToIntegratedDB stores it in the shared list.
@@ -283,7 +283,7 @@ public class BannedWordDicMaker {
 			String line = in.readLine();
 
 			int count = 0;
-			while (line != null && line.length() > 0) {
+			while (line != null) {
 				if (!"".equals(line.trim())) {
 					db.push(conn, line.trim().toUpperCase());
 					count++;

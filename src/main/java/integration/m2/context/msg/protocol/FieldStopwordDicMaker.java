@@ -47,9 +47,9 @@ public class FieldStopwordDicMaker {
 		try {
 			in = FileUtil.getBufferedReader(file);
 			String line = in.readLine();
-			// The outer loop stops at the first empty line or end of file, so anything after an
-			// empty line that sits before the first FIELD_NAME header is never read.
-			while (line != null && line.length() > 0) {
+			// The outer loop runs to end of file; blank lines before a FIELD_NAME header are
+			// skipped.
+			while (line != null) {
 				if( line.trim().equals("") ) {
 					line = in.readLine();
 					continue;
@@ -128,7 +128,7 @@ public class FieldStopwordDicMaker {
 		try {
 			in = FileUtil.getBufferedReader(fileName);
 			String line = in.readLine();
-			while (line != null && line.length() > 0) {
+			while (line != null) {
 				if( line.trim().equals("") ) {
 					line = in.readLine();
 					continue;
@@ -199,7 +199,7 @@ public class FieldStopwordDicMaker {
 			FieldStopwordDB db = new FieldStopwordDB();
 			in = FileUtil.getBufferedReader(fileName);
 			String line = in.readLine();
-			while (line != null && line.length() > 0) {
+			while (line != null) {
 				if( line.trim().equals("") ) {
 					line = in.readLine();
 					continue;

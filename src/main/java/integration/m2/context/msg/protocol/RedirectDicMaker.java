@@ -67,9 +67,8 @@ public class RedirectDicMaker{
 			in = FileUtil.getBufferedReader(file);
 			String line = in.readLine();
 			int count = 0;
-			// The loop stops at the first empty line as well as at end of file, so any rows after
-			// a blank line are never read.
-			while(line != null && line.length() > 0){
+			// The loop runs to end of file; a blank line has one field and is skipped below.
+			while(line != null){
 				List list = makeList(line);
 				// Lines with fewer than four tab-separated fields are skipped without being
 				// counted; fields beyond the fourth are ignored.
@@ -128,7 +127,7 @@ public class RedirectDicMaker{
 			in = FileUtil.getBufferedReader(file);
 			String line = in.readLine();
 			int count = 0;
-			while(line != null && line.length() > 0){
+			while(line != null){
 				List list = makeList(line);
 				if(list.size() > 3){
 					String keyword = (String)list.get(0);
@@ -185,9 +184,8 @@ public class RedirectDicMaker{
 			in = FileUtil.getBufferedReader(file);
 			String line = in.readLine();
 			int count = 0;
-			// A blank line ends the import early, but the rows read so far are still committed
-			// below.
-			while(line != null && line.length() > 0){
+			// Blank lines are skipped, and the rows read are committed below.
+			while(line != null){
 				List list = makeList(line);
 				if(list.size() > 3){
 					String keyword = (String)list.get(0);
@@ -288,7 +286,7 @@ public class RedirectDicMaker{
 			in = FileUtil.getBufferedReader(file);
 			String line = in.readLine();
 			int count = 0;
-			while(line != null && line.length() > 0){
+			while(line != null){
 				List list = makeList(line);
 				if(list.size() > 3){
 					String keyword = (String)list.get(0);

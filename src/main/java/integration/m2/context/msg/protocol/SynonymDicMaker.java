@@ -112,7 +112,7 @@ public class SynonymDicMaker {
 			int count = 0;
 			// Lines with fewer than two distinct tokens carry no synonym and are skipped without
 			// being counted.
-			while(line != null && line.length() > 0) {
+			while(line != null) {
 				List<String> list = makeList(line);
 				if(list.size() > 1) {
 					String value = makeDicInput(list, 0);
@@ -172,7 +172,7 @@ public class SynonymDicMaker {
 			
 			String line = in.readLine();
 			int count = 0;
-			while(line != null && line.length() > 0) {
+			while(line != null) {
 				List<String> list = makeList(line);
 				if(list.size() > 1) {
 					// Multi-way: every token in the line becomes a key mapping to the remaining
@@ -224,7 +224,7 @@ public class SynonymDicMaker {
 			in = FileUtil.getBufferedReader(filename);
 			String line = in.readLine();
 			int count = 0;
-			while(line != null && line.length() > 0) {
+			while(line != null) {
 				List<String> list = makeList(line);
 				if(list.size() > 1) {
 					String value = makeDicInput(list, 0);
@@ -273,7 +273,7 @@ public class SynonymDicMaker {
 			
 			String line = in.readLine();
 			int count = 0;
-			while(line != null && line.length() > 0) {
+			while(line != null) {
 				List<String> list = makeList(line);
 				if(list.size() > 1) {
 					for(int i = 0; i < list.size(); i++) {
@@ -327,9 +327,9 @@ public class SynonymDicMaker {
 			in = FileUtil.getBufferedReader(filename);
 			String line = in.readLine();
 			int count = 0;
-			// Reading ends at end of file or at the first empty line, so any lines after a blank
-			// line are not imported. The same rule holds in every import method.
-			while(line != null && line.length() > 0) {
+			// Reading ends at end of file; a blank line has one token and is skipped. The same
+			// rule holds in every import method.
+			while(line != null) {
 				List<String> list = makeList(line);
 				if(list.size() > 1) {					
 					String value = makeInput(list, 0);
@@ -396,7 +396,7 @@ public class SynonymDicMaker {
 			in = FileUtil.getBufferedReader(filename);
 			String line = in.readLine();
 			int count = 0;
-			while(line != null && line.length() > 0) {
+			while(line != null) {
 				List<String> list = makeList(line);
 				if(list.size() > 1) {
 					// Multi-way: each token becomes a keyword whose value holds all the other
@@ -497,7 +497,7 @@ public class SynonymDicMaker {
 			in = FileUtil.getBufferedReader(filename);
 			String line = in.readLine();
 			int count = 0;
-			while(line != null && line.length() > 0) {
+			while(line != null) {
 				List<String> list = makeList(line);
 				if(list.size() > 1) {					
 					String value = makeInput(list, 0);
@@ -547,7 +547,7 @@ public class SynonymDicMaker {
 			in = FileUtil.getBufferedReader(filename);
 			String line = in.readLine();
 			int count = 0;
-			while(line != null && line.length() > 0) {
+			while(line != null) {
 				List<String> list = makeList(line);
 				if(list.size() > 1) {
 					for(int i = 0; i < list.size(); i++) {

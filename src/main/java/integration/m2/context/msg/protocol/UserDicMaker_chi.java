@@ -63,9 +63,8 @@ public class UserDicMaker_chi {
             String line = in.readLine();
             int count = 0;
             StringBuffer sb = new StringBuffer();
-            // Reading stops at the first zero-length line; whitespace-only lines are skipped
-            // without ending the loop.
-            while(line != null && line.length() > 0){
+            // Reading runs to end of file; empty and whitespace-only lines are skipped.
+            while(line != null){
                 if(!line.trim().equals("")) {
                     // Each term is trimmed and upper-cased before it is added.
                     sb.append(new StringBuffer().append(line.trim().toUpperCase()).append("\n").toString());
@@ -115,8 +114,8 @@ public class UserDicMaker_chi {
             in = FileUtil.getBufferedReader(file);
             String line = in.readLine();
             int count = 0;
-            // The first empty line ends the import.
-            while(line != null && line.length() > 0){
+            // Empty lines are skipped until end of file.
+            while(line != null){
                 if(!line.trim().equals("")) {
                     // Each row is stamped with the current time at its own insertion.
                     db.insert(conn, line.trim().toUpperCase(), System.currentTimeMillis());

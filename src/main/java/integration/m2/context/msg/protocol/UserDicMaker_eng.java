@@ -57,9 +57,9 @@ public class UserDicMaker_eng {
 			String line = in.readLine();
 			int count = 0;
 			StringBuffer sb = new StringBuffer();
-			// Reading stops at the first empty line or at end of file, so terms after a blank line
-			// are never imported; lines holding only whitespace are skipped and reading goes on.
-			while(line != null && line.length() > 0) {
+			// Reading stops at end of file; empty lines and lines holding only whitespace are
+			// skipped and reading goes on.
+			while(line != null) {
 				if(!(line.trim().equals(""))) {
 					// Terms are trimmed and upper-cased before sending, so "apple " and "APPLE"
 					// become the same entry.
@@ -113,8 +113,8 @@ public class UserDicMaker_eng {
 			
 			String line = in.readLine();
 			int count = 0;
-			// Same stopping rule as the server import: the first empty line ends the file.
-			while(line != null && line.length() > 0) {
+			// Same rule as the server import: empty lines are skipped until end of file.
+			while(line != null) {
 				if(!(line.trim().equals(""))) {
 					line = line.trim().toUpperCase();
 					// Each row gets its own current-time timestamp, so rows from one run can

@@ -57,9 +57,9 @@ public class UserDicMaker_jap {
 			String line = in.readLine();
 			int count = 0;
 			StringBuffer sb = new StringBuffer();
-			// Reading stops at the first empty line or at end of file; lines holding only
-			// whitespace are skipped and reading continues.
-			while(line != null && line.length() > 0) {
+			// Reading stops at end of file; empty lines and lines holding only whitespace are
+			// skipped and reading continues.
+			while(line != null) {
 				if(!(line.trim().equals(""))) {
 					// Trimming and upper-casing have no effect on scripts without case, but Latin
 					// letters in a term are still upper-cased.
@@ -111,7 +111,7 @@ public class UserDicMaker_jap {
 			
 			String line = in.readLine();
 			int count = 0;
-			while(line != null && line.length() > 0) {
+			while(line != null) {
 				if(!(line.trim().equals(""))) {
 					line = line.trim().toUpperCase();
 					// Each insert takes its own timestamp, so rows in one run can differ by

@@ -110,9 +110,29 @@ public class DicMakersTest {
 		String[] words = { "the", " of ", "", "after the blank line" };
 		Main[] tools = { StopwordDicMaker::main, BannedWordDicMaker::main };
 		for (int i = 0; i < tools.length; i++) {
-			assertEquals(Arrays.asList("OF", "THE"), roundTrip(tools[i], new String[] { "1", "2" }, "Success : 2 is imported", "3", "4", "Success : 2 is imported", words));
-			assertEquals(Arrays.asList("OF", "THE"), roundTrip(tools[i], new String[0], null, "5", "6", "Success : 2 is imported", words));
+			assertEquals(Arrays.asList("AFTER THE BLANK LINE", "OF", "THE"), roundTrip(tools[i], new String[] { "1", "2" }, "Success : 3 is imported", "3", "4", "Success : 3 is imported", words));
+			assertEquals(Arrays.asList("AFTER THE BLANK LINE", "OF", "THE"), roundTrip(tools[i], new String[0], null, "5", "6", "Success : 3 is imported", words));
 		}
+	}
+
+	/** A blank line between entries is skipped; the entries after it are read too. */
+	@Test
+	public void blankLineBetweenEntries() throws Exception {
+		Main[] tools = { RecommendDicMaker::main, SynonymDicMaker::main, RedirectDicMaker::main };
+		String[] texts = { file("apple\tiphone", "", "sea\tocean"), file("car auto", "", "phone mobile"),
+				file("news\t20260101\t20261231\thttp://localhost/news", "", "mail\t20260101\t20261231\thttp://localhost/mail") };
+		for (int i = 0; i < tools.length; i++) {
+			for (String type : new String[] { "1", "3", "5" }) {
+				assertEquals("Success : 2 is imported", run(tools[i], "127.0.0.1", port, "blank", type, texts[i]));
+			}
+		}
+		String words = file("seoul", "", "busan");
+		Main[] users = { UserDicMaker::main, UserDicMaker_chi::main, UserDicMaker_eng::main, UserDicMaker_jap::main };
+		for (int i = 0; i < users.length; i++) {
+			assertEquals("Success : 2 is imported", run(users[i], "127.0.0.1", port, "1", words));
+		}
+		assertEquals("Success : 2 is imported", run(UserDicMakerLang::main, "127.0.0.1", port, "1", words, "KOREA"));
+		assertEquals("Success : 2 is imported", run(FieldStopwordDicMaker::main, "127.0.0.1", port, "blank", "2", file("", "FIELD_NAME:title", "the", "a")));
 	}
 
 	@Test
