@@ -3,6 +3,7 @@ package m2.context.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -115,5 +116,13 @@ public class ToolsTest extends TestDb {
 		assertEquals(2, rs.getInt(3));
 		new DocumentSchemaExporter(database.getPath(), syntax, "M2_NEWS").export();
 		assertFalse(conn.createStatement().executeQuery("SELECT * FROM M2_NEWS").next());
+		w = new FileWriter(dump);
+		w.write("(DQ_DOC\n(ID\nn3\n)ID\n(DATE\n20210303143000\n)DATE\n)DQ_DOC\n");	// no TITLE, no PID
+		w.close();
+		assertEquals(1, new DocumentDBExporter(dump.getPath(), database.getPath(), "M2_NEWS", syntax).run());
+		rs = conn.createStatement().executeQuery("SELECT TITLE, PID FROM M2_NEWS WHERE ID='n3'");
+		assertTrue(rs.next());
+		assertNull(rs.getString(1));
+		assertNull(rs.getObject(2));
 	}
 }

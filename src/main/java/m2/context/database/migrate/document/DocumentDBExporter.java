@@ -13,6 +13,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.Map;
 import java.util.Properties;
 
@@ -56,7 +57,9 @@ public class DocumentDBExporter {
 					// Types are matched by substring of the upper-cased type, so "int4" counts as
 					// INT and "VARCHAR(200)" as VARCHAR; a type matching none leaves that
 					// parameter unset.
-					if (type.toUpperCase().indexOf(DocumentSyntax.NUMBER) > -1 || type.toUpperCase().indexOf(DocumentSyntax.INT) > -1) {
+					if (value == null) {
+						pstmt.setNull(colIdx, Types.NULL);
+					} else if (type.toUpperCase().indexOf(DocumentSyntax.NUMBER) > -1 || type.toUpperCase().indexOf(DocumentSyntax.INT) > -1) {
 						pstmt.setInt(colIdx, Integer.parseInt(value));
 					} else if (type.toUpperCase().indexOf(DocumentSyntax.VARCHAR) > -1) {
 						// Values are cut to 512 characters before binding, whatever length the
