@@ -73,6 +73,7 @@ public class ToolsTest extends TestDb {
 		q.release();
 		assertTrue(new QueryComparator(query("SELECT NAME, USER_ID FROM M2_MEMBER"), query(sql)).compare().isSuccess());
 		assertFalse(new QueryComparator(query("SELECT PASSWORD, USER_ID FROM M2_MEMBER"), query(sql)).compare().isSuccess());
+		assertFalse(new QueryComparator(query("SELECT ERROR_ID AS USER_ID, SERVER_NAME AS NAME FROM M2_ERRORTRACKING"), query(sql)).compare().isSuccess());
 		try {
 			new QueryComparator(query("SELECT USER_ID FROM M2_MEMBER"), query(sql)).compare();
 			fail();
