@@ -36,25 +36,26 @@ public class MicrosoftSupporter extends RdbmsSupporter {
 		String sql= generateCriteriaQuery(query);
 		sql= properties.encode(sql);
 		PreparedStatement pstmt= conn.prepareStatement(sql);
-		RdbmsColumnParameter[] rdbms_column_parameters= query.getWhereSet();
-		
-		int index= 0;
-		if( rdbms_column_parameters!=null ){
-			/**
-			 * 要使用兩次
-			 */
-			for( int i=0; i< 2; i++){
-				for( int j=0; j< rdbms_column_parameters.length; j++){
-					rdbms_column_parameters[j].setIndex(++index);
-				}
-				setPreparedStatement( pstmt, rdbms_column_parameters);
-			}
-		}
-		
-		ResultSet rs=  pstmt.executeQuery();
-		// Sets the fetch size after execution, which only affects later fetches.
-		rs.setFetchSize(query.getScale());
+		ResultSet rs= null;
 		try {
+			RdbmsColumnParameter[] rdbms_column_parameters= query.getWhereSet();
+		
+			int index= 0;
+			if( rdbms_column_parameters!=null ){
+				/**
+				 * 要使用兩次
+				 */
+				for( int i=0; i< 2; i++){
+					for( int j=0; j< rdbms_column_parameters.length; j++){
+						rdbms_column_parameters[j].setIndex(++index);
+					}
+					setPreparedStatement( pstmt, rdbms_column_parameters);
+				}
+			}
+		
+			rs=  pstmt.executeQuery();
+			// Sets the fetch size after execution, which only affects later fetches.
+			rs.setFetchSize(query.getScale());
 			RdbmsSupporter rdbmsSupporter= RdbmsSupporter.createRdbmsSupporter(conn);
 			// Always 0 here, because the NOT IN subquery already drops the earlier rows.
 			int skip= getRowSkip();
