@@ -48,7 +48,7 @@ public final class CharArrayT extends Transmitable {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("[CharArrayT:");
 		buffer.append(" value: ");
-		buffer.append(value);
+		if(value != null) buffer.append(value);
 		buffer.append("]");
 		return buffer.toString();
 	}
