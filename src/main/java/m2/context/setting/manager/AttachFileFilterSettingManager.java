@@ -2,6 +2,7 @@ package m2.context.setting.manager;
 
 import aiur.stargate.msg.Transmitable;
 
+import java.io.File;
 import java.util.List;
 
 import javax.xml.bind.JAXBException;
@@ -121,7 +122,9 @@ public class AttachFileFilterSettingManager extends SettingHandler
 		}
 		catch (ContextException e)
 		{
-			// When the setting file cannot be read, create new setting and store it.
+			if (filename != null && new File(storedDirectory, filename).exists())
+				throw e;
+			// When there is no setting file, create new setting and store it.
 			AttachFileFilterSettingManager settingMgr = create(storedDirectory, filename);
 			// If the save fails, its ContextException leaves this method and nothing is returned.
 			settingMgr.save();

@@ -2,6 +2,7 @@ package m2.context.setting.manager;
 
 import aiur.stargate.msg.Transmitable;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class CollectionListSettingManager extends SettingHandler
 
 	/**
 	 * Create instance from setting file.
-	 * If the setting file cannot be read, a new one will be created and saved.
+	 * If there is no setting file, a new one will be created and saved.
 	 * 
 	 * @param storedDirectory stored directory of setting file.
 	 * @param fileName name of setting file.
@@ -40,9 +41,11 @@ public class CollectionListSettingManager extends SettingHandler
 		throws ContextException
 	{
 		try{
-			// If the read fails, an empty list is created and saved over the file instead.
+			// If there is no file, an empty list is created and saved.
 			return new CollectionListSettingManager( storedDirectory, fileName );
 		}catch(ContextException e){
+			if (fileName != null && new File(storedDirectory, fileName).exists())
+				throw e;
 			CollectionListSettingManager setting = create( storedDirectory, fileName );
 			setting.save();
 			return setting;

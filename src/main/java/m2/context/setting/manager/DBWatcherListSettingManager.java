@@ -2,6 +2,7 @@ package m2.context.setting.manager;
 
 import aiur.stargate.msg.Transmitable;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +69,7 @@ public class DBWatcherListSettingManager extends SettingHandler {
 
 	/**
 	 * Returns DBWatcherListSettingManager to load contents of an existing file.
-	 * If the file cannot be read, create a default one and save it.
+	 * If there is no file, create a default one and save it.
 	 * @param prefix last part of directory for setting files to be saved.
 	 * @param id ID of collection, used when a default setting is created.
 	 * @param fileName file name.
@@ -77,10 +78,11 @@ public class DBWatcherListSettingManager extends SettingHandler {
 	public static DBWatcherListSettingManager readFromFile(String prefix, String id, String fileName) 
 		throws ContextException {
 		try{
-			// If the read fails, a new empty list is created for the collection id and saved over
-			// the file.
+			// If there is no file, a new empty list is created for the collection id and saved.
 			return new DBWatcherListSettingManager(prefix, fileName);
 		}catch(ContextException e){
+			if (fileName != null && new File(prefix, fileName).exists())
+				throw e;
 			DBWatcherListSettingManager settingMgr = DBWatcherListSettingManager.create(prefix, fileName, id);
 			settingMgr.save();
 			return settingMgr;

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import m2.TestSupport;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import m2.context.common.ContextException;
@@ -144,6 +146,19 @@ public class SettingManagersTest {
 		assertEquals("title_col", title.getDbField());
 		assertTrue(title.useFilterMetaField());
 		assertEquals(1, m.getFilteredMappingList().size());
+	}
+
+	/** A settings file that cannot be parsed is reported and left as it is, not saved over with an empty list. */
+	@Test
+	public void unreadableFileIsKept() throws Exception {
+		String dir = tmp.getRoot().getPath();
+		File bad = new File(dir, "bad.xml");
+		Files.write(bad.toPath(), "<list>".getBytes());
+		assertThrows(ContextException.class, () -> DataSourceSettingManager.readFromFile(dir, "bad.xml"));
+		assertThrows(ContextException.class, () -> CollectionListSettingManager.readFromFile(dir, "bad.xml"));
+		assertThrows(ContextException.class, () -> DBWatcherListSettingManager.readFromFile(dir, "b", "bad.xml"));
+		assertThrows(ContextException.class, () -> AttachFileFilterSettingManager.readFromFile(dir, "bad.xml"));
+		assertEquals("<list>", new String(Files.readAllBytes(bad.toPath())));
 	}
 
 	@Test
