@@ -69,6 +69,16 @@ public class CollectionCommandsTest {
 		assertTrue(ids(collections.getAllCollections()).indexOf(" books ") < 0);
 	}
 
+	/** Modifying a collection with another server moves it to that server. */
+	@Test
+	public void modifyCollectionChangesTheServer() throws Exception {
+		CommandCollection collections = new CommandCollection("127.0.0.1", StandIn.client().getPort(), "super");
+		assertTrue(collections.addCollection("moved", "moved", "searchServer", false));
+		assertTrue(collections.modifyCollection(collections.getCollection("moved"), "moved", "otherServer", false));
+		assertEquals("otherServer", collections.getCollection("moved").getServer());
+		assertTrue(collections.removeCollection("moved"));
+	}
+
 	static String ids(CollectionSetting[] all) {
 		StringBuffer b = new StringBuffer(" ");
 		for (int i = 0; i < all.length; i++) b.append(all[i].getId()).append(' ');
