@@ -81,4 +81,25 @@ public class DictionaryTest {
 		assertFalse(back.get("radio", result));
 		assertEquals(3, back.size());
 	}
+
+	/** A dictionary read back from the wire (or trimmed by sending it) takes further words, short or long. */
+	@Test
+	public void dictionariesReadBackTakeNewWords() throws Exception {
+		StopwordDictionary stop = new StopwordDictionary(8);
+		stop.add("the");
+		stop = (StopwordDictionary) roundTrip(stop);
+		stop.add("of");
+		stop.add("antidisestablishmentarianism");
+		assertTrue(stop.find("THE") && stop.find("Of") && stop.find("antidisestablishmentarianism"));
+		KeywordShopDictionary shop = new KeywordShopDictionary(8);
+		shop.add("tv", new String[] { "a" }, new String[0]);
+		shop = (KeywordShopDictionary) roundTrip(shop);
+		shop.add("radio", new String[] { "b" }, new String[0]);
+		shop.add("television set", new String[] { "c" }, new String[0]);
+		assertTrue(shop.find("RADIO", new KeywordShopEntry()) && shop.find("Television Set", new KeywordShopEntry()));
+		SynonymDictionary dic = new SynonymDictionary();
+		roundTrip(dic);
+		dic.add("TV", "TELEVISION".toCharArray());
+		assertEquals(1, dic.size());
+	}
 }

@@ -1,5 +1,6 @@
 package m2.context.msg;
 
+import static m2.TestSupport.bytes;
 import static m2.TestSupport.printed;
 import static m2.TestSupport.roundTrip;
 import static org.junit.Assert.*;
@@ -8,6 +9,8 @@ import aiur.stargate.msg.Transmitable;
 import aiur.stargate.msg.type.DataT;
 import aiur.stargate.msg.type.StringT;
 import aiur.stargate.msg.type.XmlT;
+
+import java.io.ByteArrayInputStream;
 
 import m2.context.msg.ext.body.collection.ReqGetSingleCollection;
 import m2.context.msg.ext.body.common.ErrorMessage;
@@ -122,5 +125,19 @@ public class MessageRoundTripTest {
 				new int[] { 80 }, new int[] { -1 }, new int[] { 9 }).convertString());
 		assertEquals(-1, info.getStartNum("127.0.0.9", 80));
 		assertEquals(9, info.getEndNum("127.0.0.9", 80));
+	}
+
+	/** A search answer whose first query got no result keeps each result in its query's slot. */
+	@Test
+	public void resultSetKeepsItsSlots() throws Exception {
+		ResultSet set = new ResultSet(2);
+		Result second = new Result();
+		second.setTotalResultSize(7);
+		set.addResult(1, second);
+		set.addResult(1, second);
+		assertEquals(1, set.resultSize());
+		ResultSet back = (ResultSet) Transmitable.readFrom(new ByteArrayInputStream(bytes(set)));
+		assertNull(back.getResult(0));
+		assertEquals(7, back.getResult(1).getTotalSize());
 	}
 }
