@@ -69,6 +69,7 @@ import m2.context.msg.ext.body.setting.ReqRemoveServerT;
 import m2.context.msg.ext.body.setting.ResAddServerT;
 import m2.context.msg.morph.MorphRequestT;
 import m2.context.msg.morph.MorphResultT;
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.OrderBySet;
 import m2.context.msg.protocol.query.Query;
 import m2.context.msg.protocol.query.QuerySet;
@@ -608,22 +609,22 @@ public class AdminServer implements StandInServer.Handler {
 	}
 
 	/**
-	 * Evaluates the where list from pos[0] on, left to right, up to its end or a closing brace (55): and (51),
-	 * or (52), not (53: and not) join the terms, a brace (54) opens a group; terms side by side are ANDed.
+	 * Evaluates the where list from pos[0] on, left to right, up to its end or a closing brace: and, or, not
+	 * (and not) join the terms, a brace opens a group; terms side by side are ANDed.
 	 */
 	static boolean matches(Map doc, CollectionSetting setting, WhereSet[] where, int[] pos) {
 		boolean match = true;
-		byte op = 51;
+		byte op = Protocol.WhereSet.OP_AND;
 		while (pos[0] < where.length) {
 			WhereSet w = where[pos[0]++];
-			if (w.isOperation() && w.getOperation() == 55) break;
-			if (w.isOperation() && w.getOperation() != 54) {
+			if (w.isOperation() && w.getOperation() == Protocol.WhereSet.OP_BRACE_CLOSE) break;
+			if (w.isOperation() && w.getOperation() != Protocol.WhereSet.OP_BRACE_OPEN) {
 				op = w.getOperation();
 				continue;
 			}
 			boolean term = w.isOperation() ? matches(doc, setting, where, pos) : has(doc, setting, w);
-			match = op == 52 ? match || term : op == 53 ? match && !term : match && term;
-			op = 51;
+			match = op == Protocol.WhereSet.OP_OR ? match || term : op == Protocol.WhereSet.OP_NOT ? match && !term : match && term;
+			op = Protocol.WhereSet.OP_AND;
 		}
 		return match;
 	}
@@ -797,7 +798,7 @@ public class AdminServer implements StandInServer.Handler {
 			SynonymDictionary dic = new SynonymDictionary(16384);
 			for (int i = 0; i < rows.size(); i++) {
 				RdbmsColumnValue[] row = (RdbmsColumnValue[]) rows.get(i);
-				SynonymEntity s = target.length() == 0 ? (SynonymEntity) IntegratedSynonymFactory.create(row) : CollectionSynonymFactory.create(row);
+				SynonymEntity s = target.length() == 0 ? IntegratedSynonymFactory.create(row) : CollectionSynonymFactory.create(row);
 				dic.add(s.getKeyword().toUpperCase(), s.parseSynonymList());
 			}
 			DataT upload = new DataT(2);

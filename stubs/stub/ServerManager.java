@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import m2.context.msg.ext.body.common.ServerKey;
+import m2.context.msg.ext.body.common.ServerKeyFactory;
 import m2.context.msg.ext.body.setting.WDReqAddServerT;
 import m2.context.msg.ext.body.setting.WDReqRemoveServerT;
 
@@ -65,7 +66,7 @@ public class ServerManager implements StandInServer.Handler {
 
 	/** A server the manager was told about, or one of the admin server's server list; any other is refused. */
 	void know(int group, int id) throws Exception {
-		if (!servers.containsKey(group + ":" + id) && !(group == 65 && id == 0)) {	// 65:0 is the admin server
+		if (!servers.containsKey(group + ":" + id) && !ServerKeyFactory.isAdminServer(group, id)) {
 			AdminServer.server(admin.servers(), group, id);
 			servers.put(group + ":" + id, Boolean.FALSE);
 		}
