@@ -11,8 +11,8 @@ public class RecommendDictionary extends SynonymDictionaryDummy {
 	public RecommendDictionary() {
 	}
 
-	public RecommendDictionary(int bucketSize) {
-		super(bucketSize);
+	public RecommendDictionary(int size) {
+		super(size);
 	}
 
 	public Transmitable getInstance() {

@@ -11,8 +11,8 @@ public class RedirectDictionary extends SynonymDictionaryDummy {
 	public RedirectDictionary() {
 	}
 
-	public RedirectDictionary(int bucketSize) {
-		super(bucketSize);
+	public RedirectDictionary(int size) {
+		super(size);
 	}
 
 	public Transmitable getInstance() {

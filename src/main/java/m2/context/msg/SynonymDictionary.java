@@ -11,8 +11,8 @@ public class SynonymDictionary extends SynonymDictionaryDummy {
 	public SynonymDictionary() {
 	}
 
-	public SynonymDictionary(int bucketSize) {
-		super(bucketSize);
+	public SynonymDictionary(int size) {
+		super(size);
 	}
 
 	public Transmitable getInstance() {
