@@ -105,7 +105,7 @@ public class CSV implements TabularDataFormat {
 				if (c == DQUOTE) {
 					if (reader.lookup() == DQUOTE) {
 						reader.read();
-						sb.append((char)DQUOTE);
+						sb.append(DQUOTE);
 					} else {
 						return sb.toString();
 					}
@@ -257,7 +257,7 @@ public class CSV implements TabularDataFormat {
 					} else if (lookupReader.lookup != -1) {
 						throw new IOException("Unexpected record separator.");
 					}
-					records.add((String[])record.toArray(new String[record.size()]));
+					records.add(record.toArray(new String[record.size()]));
 					break;
 				} while (true);
 			}
@@ -334,11 +334,11 @@ public class CSV implements TabularDataFormat {
 				String name = header.getFieldName(index);
 				writeField(name, out);
 				if (index + 1 < length) {
-					out.write((char)COMMA);
+					out.write(COMMA);
 				}
 			}
-			out.write((char)CR);
-			out.write((char)LF);
+			out.write(CR);
+			out.write(LF);
 		}
 
 		// Rewinds the record cursor so the whole table is written even if it was iterated before.
@@ -351,11 +351,11 @@ public class CSV implements TabularDataFormat {
 				String field = record[index];
 				writeField(field, out);
 				if (index + 1 < record.length) {
-					out.write((char)COMMA);
+					out.write(COMMA);
 				}
 			}
-			out.write((char)CR);
-			out.write((char)LF);
+			out.write(CR);
+			out.write(LF);
 		}
 		out.flush();
 	}
@@ -375,9 +375,9 @@ public class CSV implements TabularDataFormat {
 			case COMMA:
 			case CR:
 			case LF:
-				out.write((char)DQUOTE);
+				out.write(DQUOTE);
 				out.write(field.replaceAll("\\\"", _2DQUOTE));
-				out.write((char)DQUOTE);
+				out.write(DQUOTE);
 				return;
 			default:
 				if (chars[index] < 0x20) {
@@ -437,13 +437,13 @@ public class CSV implements TabularDataFormat {
 		if (fields.length > 0) {
 			writeField(fields[0], writer);
 			for (int i = 1; i < fields.length; i++) {
-				writer.write((char)COMMA);
+				writer.write(COMMA);
 				writeField(fields[i], writer);
 			}
 		}
 
-		writer.write((char)CR);
-		writer.write((char)LF);
+		writer.write(CR);
+		writer.write(LF);
 	}
 
 }

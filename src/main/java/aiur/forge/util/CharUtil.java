@@ -238,7 +238,7 @@ public final class CharUtil {
 
 	public final static char[] replace(char[] ca, char[] changee, char rchar) {
 		// A sorted copy allows binary search without reordering the caller's array.
-		char[] chars = (char[])changee.clone();
+		char[] chars = changee.clone();
 		Arrays.sort(chars);
 
 		char[] new_ca = new char[ca.length];

@@ -14,9 +14,9 @@ public class ExternalClientPool {
 	private static final int DEFAULT_MIN_POOL_SIZE = 1; 
 	private static final int DEFAULT_MAX_POOL_SIZE=10;
 	
-	private int poolWaitTimeout = (int)DEFAULT_POOL_WAIT_TIMEOUT; 
-	private int minPoolSize = (int)DEFAULT_MIN_POOL_SIZE; 
-	private int maxPoolSize = (int)DEFAULT_MAX_POOL_SIZE;
+	private int poolWaitTimeout = DEFAULT_POOL_WAIT_TIMEOUT; 
+	private int minPoolSize = DEFAULT_MIN_POOL_SIZE; 
+	private int maxPoolSize = DEFAULT_MAX_POOL_SIZE;
 	
 	private boolean propset = false;	
 

@@ -95,7 +95,7 @@ public class EasyBar {
 		if ( property.getAppBgColor() != null ){
 			chart.setBackgroundPaint(getColor(property.getAppBgColor()));
 		}
-		CategoryPlot cplot = (CategoryPlot) chart.getCategoryPlot();
+		CategoryPlot cplot = chart.getCategoryPlot();
 		if ( property.getChartBgColor() != null ){
 			cplot.setBackgroundPaint(getColor(property.getChartBgColor()));
 		}

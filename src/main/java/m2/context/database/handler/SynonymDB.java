@@ -215,7 +215,7 @@ public class SynonymDB
 		RdbmsSupporter supporter = RdbmsSupporter.createRdbmsSupporter( conn );		
 		RdbmsColumnParameter[] parameters = { new RdbmsStringColumnParameter( "KEYWORD", 1, keyword) };		
 		RdbmsGeneralQuery query = new RdbmsGeneralQuery( SQL_GET_INTEGRATED_SYNONYM, parameters );
-		RdbmsColumnValue[] item = (RdbmsColumnValue[])supporter.fetchItem( conn, query );
+		RdbmsColumnValue[] item = supporter.fetchItem( conn, query );
 
 		// The factory receives whatever fetchItem returned, including the result for a keyword
 		// that has no row.
@@ -245,7 +245,7 @@ public class SynonymDB
 		RdbmsColumnParameter[] parameters = { new RdbmsStringColumnParameter( "KEYWORD", 1, new StringBuffer("%").append(keyword).append("%").toString() ) };
 		
 		RdbmsGeneralQuery query = new RdbmsGeneralQuery( SQL_GET_TOTAL_INTEGRATED_SYNONYM_COUNT, parameters );
-		RdbmsColumnValue[] item = (RdbmsColumnValue[])supporter.fetchItem( conn, query);		
+		RdbmsColumnValue[] item = supporter.fetchItem( conn, query);		
 		
 		// COUNT(*) yields a single column, which is read as text and parsed to an int.
 		return Integer.parseInt(item[0].toString());
@@ -344,7 +344,7 @@ public class SynonymDB
 		RdbmsSupporter helper = RdbmsSupporter.createRdbmsSupporter( conn );		
 		RdbmsColumnParameter[] parameters = { new RdbmsStringColumnParameter( "COLLECTION_ID", 1, collection_id ), new RdbmsStringColumnParameter( "KEYWORD", 2, keyword) };		
 		RdbmsGeneralQuery query = new RdbmsGeneralQuery( SQL_GET_COLLECTION_SYNONYM, parameters );
-		RdbmsColumnValue[] item = (RdbmsColumnValue[])helper.fetchItem( conn, query );
+		RdbmsColumnValue[] item = helper.fetchItem( conn, query );
 		
 		return CollectionSynonymFactory.create( item );		
 	}
@@ -369,7 +369,7 @@ public class SynonymDB
 		
 		RdbmsGeneralQuery query = new RdbmsGeneralQuery( SQL_IS_COLLECTION_BASE, null );
 		
-		RdbmsColumnValue[] values = (RdbmsColumnValue[])supporter.fetchItem( conn, query );
+		RdbmsColumnValue[] values = supporter.fetchItem( conn, query );
 		
 		RdbmsColumnValue value = values[0];
 		
@@ -407,7 +407,7 @@ public class SynonymDB
 		};
 		
 		RdbmsGeneralQuery query = new RdbmsGeneralQuery( GET_TOTAL_COLLECTION_SYNONYM_COUNT, parameters );
-		RdbmsColumnValue[] item = (RdbmsColumnValue[])supporter.fetchItem( conn, query);		
+		RdbmsColumnValue[] item = supporter.fetchItem( conn, query);		
 		
 		return Integer.parseInt(item[0].toString());
 	}	

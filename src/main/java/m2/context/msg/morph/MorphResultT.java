@@ -148,9 +148,9 @@ public class MorphResultT extends Transmitable {
   
   public void init(int termCount, int[] tags, int[] lefts, int[] rights, String[] tagNames) {
     this.termCount = termCount;
-    this.tags = (int[]) tags.clone();
-    this.lefts = (int[]) lefts.clone();
-    this.rights = (int[]) rights.clone();
-    this.tagNames = (String[]) tagNames.clone();
+    this.tags = tags.clone();
+    this.lefts = lefts.clone();
+    this.rights = rights.clone();
+    this.tagNames = tagNames.clone();
   }
 }

@@ -189,7 +189,7 @@ public class DataSourceSettingManager extends SettingHandler {
 	}
 
 	public List getDataSourceSettingList() {
-		return (List) getRootSettingObject().getDataSourceSetting();
+		return getRootSettingObject().getDataSourceSetting();
 	}
 	
 	public Transmitable getInstance()
