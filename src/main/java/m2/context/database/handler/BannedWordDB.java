@@ -365,9 +365,9 @@ public class BannedWordDB {
 
 		List islist = getCollectionBannedWordList(conn, collectionID);
 		for (int i = 0; i < islist.size(); i++) {
-			CollectionBannedWord collection_stopword = (CollectionBannedWord) islist
+			CollectionBannedWord collection_banned_word = (CollectionBannedWord) islist
 					.get(i);
-			push(conn, collection_stopword.getKeyword());
+			push(conn, collection_banned_word.getKeyword());
 		}
 		deleteAllCollectionBannedWord(conn);
 	}

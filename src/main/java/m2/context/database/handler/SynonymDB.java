@@ -268,8 +268,7 @@ public class SynonymDB
 		
 		// start and scale are passed through unchanged to RdbmsPagingQuery, which does the paging.
 		RdbmsPagingQuery query = new RdbmsPagingQuery( "KEYWORD", start, scale, columns, froms, orders, null, parameters );		
-		List error_tracking_list = supporter.fetchCriteria(conn, query);
-		return error_tracking_list;
+		return supporter.fetchCriteria(conn, query);
 	}	
 	
 	public CollectionSynonym insertCollectionSynonym( Connection conn, String collection_id, String keyword, String synonym_list, long created, long updated ) throws SQLException

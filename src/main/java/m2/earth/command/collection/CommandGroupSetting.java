@@ -25,8 +25,7 @@ public class CommandGroupSetting extends CommandSingleCollection {
     }
 
     public List getAllSchema(){
-        List indexList = getCollectionSettingManager().getAllSchemaSetting();
-        return indexList;
+        return getCollectionSettingManager().getAllSchemaSetting();
     }
 
     public GroupSetting getGroup(String groupID) {
