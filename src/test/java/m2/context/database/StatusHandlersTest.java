@@ -123,9 +123,9 @@ public class StatusHandlersTest extends TestDb {
 	@Test
 	public void collectionStatusAndErrorTracking() throws Exception {
 		CollectionStatusDB status = new CollectionStatusDB();
-		status.modify(conn, new CollectionStatus("news", 'F', 'A', 'I', 1, 2, 3, 40, 5, 1000, 2000, 6, 7, 8));
-		status.modify(conn, new CollectionStatus("news", 'F', 'A', 'C', 1, 2, 3, 50, 5, 1000, 3000, 6, 7, 8));
-		CollectionStatus read = status.getStatus(conn, "news", 'F');
+		status.modify(conn, new CollectionStatus("news", CollectionStatusDB.INDEX_ALL, CollectionStatusDB.TYPE_AUTO, CollectionStatusDB.STATE_INDEXING, 1, 2, 3, 40, 5, 1000, 2000, 6, 7, 8));
+		status.modify(conn, new CollectionStatus("news", CollectionStatusDB.INDEX_ALL, CollectionStatusDB.TYPE_AUTO, CollectionStatusDB.STATE_COMPLETE, 1, 2, 3, 50, 5, 1000, 3000, 6, 7, 8));
+		CollectionStatus read = status.getStatus(conn, "news", CollectionStatusDB.INDEX_ALL);
 		assertEquals('C', read.getState());
 		assertEquals(3000, read.getEndTime());
 		assertEquals(8, read.getIndexElapsedTime());
@@ -136,7 +136,7 @@ public class StatusHandlersTest extends TestDb {
 		RdbmsPropertiesFactory.load(connected[1], connected[2], "", "M2");
 		try {
 			status.update(read);
-			assertEquals(9, status.getStatus(conn, "news", 'F').getInsertSize());
+			assertEquals(9, status.getStatus(conn, "news", CollectionStatusDB.INDEX_ALL).getInsertSize());
 			assertEquals(1, status.delete("news"));
 		} finally {
 			restore(loaded);
@@ -159,7 +159,7 @@ public class StatusHandlersTest extends TestDb {
 		IndexingJobDB indexing = new IndexingJobDB();
 		IndexingJob job = indexing.enable(conn, "news", IndexingJobDB.JOB_TYPE_INDEX_ALL, 3600000, IndexingJobDB.START_DATE_TYPE_FROM, 5000, "super");
 		assertEquals(0, job.getJobID());
-		assertEquals(3600000, indexing.enable(conn, "news", IndexingJobDB.JOB_TYPE_INDEX_ALL, 3600000, 'B', 6000, "super").getIndexCycle());
+		assertEquals(3600000, indexing.enable(conn, "news", IndexingJobDB.JOB_TYPE_INDEX_ALL, 3600000, IndexingJobDB.START_DATE_TYPE_FROM, 6000, "super").getIndexCycle());
 		assertEquals(IndexingJobDB.DISABLE, indexing.disable(conn, "news", IndexingJobDB.JOB_TYPE_INDEX_ALL, "super").isEnable());
 		assertEquals(1, indexing.disable(conn, "news", IndexingJobDB.JOB_TYPE_INDEX_ADD, "super").getJobID());
 		assertEquals(2, indexing.getAllIndexingJob(conn, IndexingJobDB.DISABLE).size());

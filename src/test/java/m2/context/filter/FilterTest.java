@@ -33,7 +33,7 @@ public class FilterTest {
 		assertNull(refusal(new ExtResponse(1, new BooleanT(true))));
 		assertNull(refusal(new ExtResponse(0, null)));
 		assertTrue(refusal(null).startsWith("Response is NULL"));
-		assertEquals("no such collection", refusal(new ExtResponse(-100, new ErrorMessage("no such collection"))));
+		assertEquals("no such collection", refusal(new ExtResponse(ErrorMessage.INTERNAL_SERVER_ERROR, new ErrorMessage("no such collection"))));
 		assertTrue(refusal(new ExtResponse(-1, new StringT("text"))).contains("text"));
 	}
 

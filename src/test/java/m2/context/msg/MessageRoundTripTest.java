@@ -27,6 +27,7 @@ import m2.context.msg.ext.body.setting.ResAddServerT;
 import m2.context.msg.ext.body.setting.WDReqAddServerT;
 import m2.context.msg.morph.MorphRequestT;
 import m2.context.msg.morph.MorphResultT;
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.broker.BrokerInfo;
 import m2.context.msg.protocol.broker.BrokerPagingInfo;
 import m2.context.msg.protocol.broker.BrokerSearchReqT;
@@ -110,7 +111,7 @@ public class MessageRoundTripTest {
 				new ReqModifyServerT(65, 1, "127.0.0.1", 5555, "n", "p", "d", xml), new ResGetAllDBWatcherSettings(new XmlT[] { xml }), new WDReqAddServerT("127.0.0.1", 1, 2, 3, "p", "n"),
 				new ReqGetSingleCollection("c"), new BrokerInfo("b", new Collection[] { served }), paging, new BrokerSearchReqT(q, paging), new BrokerSearchResT(r, paging),
 				new BrokerSearchSubResT(new int[] { 1, 2 }, new int[] { 3 }, new byte[][] { { 1, 2 } }, 0, 5, r), new BrokerSearchSubResT(),
-				new RepositoryReqT(q, 5, (byte) 81, doc, new GroupResult[] { counts }, new int[] { 7 }), log };
+				new RepositoryReqT(q, 5, Protocol.Result.TOTAL_RESULT_COUNT_ACTUAL, doc, new GroupResult[] { counts }, new int[] { 7 }), log };
 		for (int i = 0; i < bodies.length; i++) {
 			roundTrip(bodies[i]);
 		}

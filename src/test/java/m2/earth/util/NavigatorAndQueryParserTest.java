@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.nio.file.Files;
 
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.WhereSet;
 
 import org.junit.Test;
@@ -42,13 +43,13 @@ public class NavigatorAndQueryParserTest {
 	public void keywordsComeWithoutSpaces() throws Exception {
 		String main = printed(() -> QueryParser.main(new String[0]));
 		assertTrue(main, main.contains("(0 : 한국[100])") && main.contains("(0 : 북한[100])"));
-		WhereSet[] w = new QueryParser("TITLE", (byte) 49, "  a & bc  ", 7).getWhereSet();
+		WhereSet[] w = new QueryParser("TITLE", Protocol.WhereSet.OP_HASALL, "  a & bc  ", 7).getWhereSet();
 		assertEquals(5, w.length);	// ( a & bc )
 		assertEquals(54, w[0].getOperation());
 		assertEquals("a", String.valueOf(w[1].getKeywords()[0]));
 		assertEquals(51, w[2].getOperation());
 		assertEquals("bc", String.valueOf(w[3].getKeywords()[0]));
 		assertEquals(7, w[3].getWeight()[0]);
-		assertEquals("x", String.valueOf(new QueryParser("T", (byte) 49, "x", 1).getWhereSet()[1].getKeywords()[0]));
+		assertEquals("x", String.valueOf(new QueryParser("T", Protocol.WhereSet.OP_HASALL, "x", 1).getWhereSet()[1].getKeywords()[0]));
 	}
 }
