@@ -67,8 +67,9 @@ public class FileNameList {
       else if (absoultePathName.charAt(i) == '\\')
         count++;
 
-      // Both separator styles count. For "a/b/c/pkg/x.jsp" the third separator sets start to the
-      // "p" of "pkg" and the fourth sets end just past the "g", which yields "pkg".
+      // Both separator styles count. Start keeps moving until the fourth separator and end until
+      // the fifth, so the segment after the fourth separator is returned: "account" for
+      // "C:\M2S\webManager\m2\account".
       if (count == 3)
         startNum = i+2;
 
