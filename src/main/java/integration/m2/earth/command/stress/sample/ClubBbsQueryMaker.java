@@ -2,6 +2,7 @@ package integration.m2.earth.command.stress.sample;
 
 import integration.m2.earth.command.stress.QuerySetMaker;
 
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.OrderBySet;
 import m2.context.msg.protocol.query.Query;
 import m2.context.msg.protocol.query.QuerySet;
@@ -21,12 +22,12 @@ public class ClubBbsQueryMaker implements QuerySetMaker {
             return null;
         
         SelectSet[] selectSet = new SelectSet[]{
-                new SelectSet("ID",         (byte) 16),  
-                new SelectSet("CREATE",     (byte) 16),      
-                new SelectSet("CLUBID",     (byte) 18),  
-                new SelectSet("CNAME",      (byte) 18),     // 카페이름
-                new SelectSet("BNAME",      (byte) 18),     // 게시판이름
-                new SelectSet("TITLE",      (byte) 18),     // 게시물 제목
+                new SelectSet("ID",         Protocol.SelectSet.NONE),  
+                new SelectSet("CREATE",     Protocol.SelectSet.NONE),      
+                new SelectSet("CLUBID",     Protocol.SelectSet.HIGHLIGHT),  
+                new SelectSet("CNAME",      Protocol.SelectSet.HIGHLIGHT),     // 카페이름
+                new SelectSet("BNAME",      Protocol.SelectSet.HIGHLIGHT),     // 게시판이름
+                new SelectSet("TITLE",      Protocol.SelectSet.HIGHLIGHT),     // 게시물 제목
 
                 new SelectSet("SBJBODY",    (byte) 19)      // 게시물 본문
         };
@@ -35,19 +36,19 @@ public class ClubBbsQueryMaker implements QuerySetMaker {
          * 검색 대상 필드: CNAME | BNAME | TITLE | SBJBODY
          */
         WhereSet[] whereSet = new WhereSet[]{
-                new WhereSet("CNAME", (byte) 49, keyword, 100),
-                new WhereSet((byte) 52),
-                new WhereSet("BNAME", (byte) 49, keyword, 100),
-                new WhereSet((byte) 52),
-                new WhereSet("TITLE", (byte) 49, keyword, 1000),
-                new WhereSet((byte) 52),
-                new WhereSet("SBJBODY", (byte) 49, keyword, 100),
+                new WhereSet("CNAME", Protocol.WhereSet.OP_HASALL, keyword, 100),
+                new WhereSet(Protocol.WhereSet.OP_OR),
+                new WhereSet("BNAME", Protocol.WhereSet.OP_HASALL, keyword, 100),
+                new WhereSet(Protocol.WhereSet.OP_OR),
+                new WhereSet("TITLE", Protocol.WhereSet.OP_HASALL, keyword, 1000),
+                new WhereSet(Protocol.WhereSet.OP_OR),
+                new WhereSet("SBJBODY", Protocol.WhereSet.OP_HASALL, keyword, 100),
         };
 
         OrderBySet[] orderbys = new OrderBySet[1];
         // The only sort key is CREATE, which must also appear in the select list above; the first
         // argument is false here.
-        orderbys[0] = new OrderBySet(false, "CREATE", (byte) 97);
+        orderbys[0] = new OrderBySet(false, "CREATE", Protocol.OrderBySet.OP_PREWEIGHT);
                 
         int sstart, eend;        
 

@@ -2,6 +2,7 @@ package integration.m2.earth.command.stress.sample;
 
 import integration.m2.earth.command.stress.QuerySetMaker;
 
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.FilterSet;
 import m2.context.msg.protocol.query.GroupBySet;
 import m2.context.msg.protocol.query.OrderBySet;
@@ -31,52 +32,52 @@ public class HmallQueryMaker implements QuerySetMaker {
 		// Text fields use type 19 with 220 as a third argument; the other fields use type 16. The
 		// five type-19 columns are exactly the five fields searched in the where clause below.
 		bookSelect = new SelectSet[]{
-                new SelectSet("ITEM_ID"			,(byte) 16		),	//상품 ID
-                new SelectSet("ITEM_CODE"		,(byte) 16		),	//상품코드
-				new SelectSet("SEARCH_GB"		,(byte) 16		),	//검색구분
+                new SelectSet("ITEM_ID"			,Protocol.SelectSet.NONE		),	//상품 ID
+                new SelectSet("ITEM_CODE"		,Protocol.SelectSet.NONE		),	//상품코드
+				new SelectSet("SEARCH_GB"		,Protocol.SelectSet.NONE		),	//검색구분
 				new SelectSet("ITEM_NAME" 		,(byte) 19			,220),	//상품명
 				new SelectSet("MAKECO_NAME"		,(byte) 19			,220),	//제조사명
-				new SelectSet("QTY" 			,(byte) 16  ),	//재고량
-				new SelectSet("REVIEWNO" 		,(byte) 16  ),	//리뷰 건수
-				new SelectSet("SALE_PRICE" 		,(byte) 16  ),	//판매가1
-				new SelectSet("PRICE_TYPE" 		,(byte) 16  ),	//특가여부
-				new SelectSet("IDATE" 			,(byte) 16  ),	//등록일자 
-				new SelectSet("COUPONDCAMT" 	,(byte) 16  ),	//쿠폰율
-				new SelectSet("SAVEAMT" 		,(byte) 16  ),	//적립금
-				new SelectSet("NOREST_ALLOT_MONTH",(byte) 16  ),// 무이자 할부 월
-				new SelectSet("ICON_IMG" 		,(byte) 16  ),	//아이콘
-				new SelectSet("LARGE_EXT_IMG" 	,(byte) 16  ),	//이미지경로
-				new SelectSet("TAG_LIST" 		,(byte) 16  ),	//태그
-				new SelectSet("SOGUPOINT" 		,(byte) 16  ),	//소구포인트
-				new SelectSet("ITEM_PACK_NAME" 	,(byte) 16  ),	//패키지
-				new SelectSet("QNANO" 			,(byte) 16  ),	//qna번호
-				new SelectSet("PLAN_SECT_ID" 	,(byte) 16  ),	//기획전섹션아이디
-				new SelectSet("ITEM_VOD" 		,(byte) 16  ),	//VOD동영상
-                new SelectSet("PAST_VOD" 		,(byte) 16  ),  //방송동영상
-				new SelectSet("CUST_PRICE" 		,(byte) 16  ),	//판매가2
+				new SelectSet("QTY" 			,Protocol.SelectSet.NONE  ),	//재고량
+				new SelectSet("REVIEWNO" 		,Protocol.SelectSet.NONE  ),	//리뷰 건수
+				new SelectSet("SALE_PRICE" 		,Protocol.SelectSet.NONE  ),	//판매가1
+				new SelectSet("PRICE_TYPE" 		,Protocol.SelectSet.NONE  ),	//특가여부
+				new SelectSet("IDATE" 			,Protocol.SelectSet.NONE  ),	//등록일자 
+				new SelectSet("COUPONDCAMT" 	,Protocol.SelectSet.NONE  ),	//쿠폰율
+				new SelectSet("SAVEAMT" 		,Protocol.SelectSet.NONE  ),	//적립금
+				new SelectSet("NOREST_ALLOT_MONTH",Protocol.SelectSet.NONE  ),// 무이자 할부 월
+				new SelectSet("ICON_IMG" 		,Protocol.SelectSet.NONE  ),	//아이콘
+				new SelectSet("LARGE_EXT_IMG" 	,Protocol.SelectSet.NONE  ),	//이미지경로
+				new SelectSet("TAG_LIST" 		,Protocol.SelectSet.NONE  ),	//태그
+				new SelectSet("SOGUPOINT" 		,Protocol.SelectSet.NONE  ),	//소구포인트
+				new SelectSet("ITEM_PACK_NAME" 	,Protocol.SelectSet.NONE  ),	//패키지
+				new SelectSet("QNANO" 			,Protocol.SelectSet.NONE  ),	//qna번호
+				new SelectSet("PLAN_SECT_ID" 	,Protocol.SelectSet.NONE  ),	//기획전섹션아이디
+				new SelectSet("ITEM_VOD" 		,Protocol.SelectSet.NONE  ),	//VOD동영상
+                new SelectSet("PAST_VOD" 		,Protocol.SelectSet.NONE  ),  //방송동영상
+				new SelectSet("CUST_PRICE" 		,Protocol.SelectSet.NONE  ),	//판매가2
 				new SelectSet("DSCR_SOGUPOINT" 	,(byte) 19			,220),	//판매사설명문구
 				new SelectSet("DSCR_TEXT" 		,(byte) 19			,220),	//판매사설명(텍스트)
 				new SelectSet("DSCR_HTML" 		,(byte) 19			,220),	//판매사설명상세(html)
-				new SelectSet("BROAD_DAY" 		,(byte) 16  ),	//방송일자
-				new SelectSet("BROAD_TIME" 		,(byte) 16  ),	//방송시간
-				new SelectSet("BROAD_CODE" 		,(byte) 16  ),	//방송코드
-				new SelectSet("BROAD_NAME" 		,(byte) 16  ),	//방송명
-				new SelectSet("BROAD_BTIME" 	,(byte) 16  ),	//방송시작시간
-				new SelectSet("BROAD_ETIME" 	,(byte) 16  ),	//방송종료시간
-				new SelectSet("BROAD_SHOWHOST" 	,(byte) 16  ),	//출연자
-				new SelectSet("LASTCHOICE" 		,(byte) 16  ),
-				new SelectSet("REVIEW_CONTENT" 	,(byte) 16  ),	//리뷰 내용
-				new SelectSet("KIN_CONTENT" 	,(byte) 16  ),
-				new SelectSet("CATNM" 			,(byte) 16  ),	//전시 정보
-				new SelectSet("CATID" 			,(byte) 16  ),	//전시 정보
-				new SelectSet("PLAN" 			,(byte) 16  ),	//기획전 정보
-				new SelectSet("LCAT" 			,(byte) 16  ),	//대카테고리명
-				new SelectSet("LMCAT"			,(byte) 16  ),	//중카테고리명
-				new SelectSet("LMSCAT" 			,(byte) 16  ),	//소카테고리명
-				new SelectSet("KEYWORD"			,(byte) 16  ),	//키워드
-				new SelectSet("REVIEW_QNA_CNT" 	,(byte) 16  ),	//커뮤니티 qna 건수
-				new SelectSet("ORIGIN_ITEM_CODE",(byte) 16  ),	//원상품 아이템코드
-				new SelectSet("TAG4_YN"			,(byte) 16  ),
+				new SelectSet("BROAD_DAY" 		,Protocol.SelectSet.NONE  ),	//방송일자
+				new SelectSet("BROAD_TIME" 		,Protocol.SelectSet.NONE  ),	//방송시간
+				new SelectSet("BROAD_CODE" 		,Protocol.SelectSet.NONE  ),	//방송코드
+				new SelectSet("BROAD_NAME" 		,Protocol.SelectSet.NONE  ),	//방송명
+				new SelectSet("BROAD_BTIME" 	,Protocol.SelectSet.NONE  ),	//방송시작시간
+				new SelectSet("BROAD_ETIME" 	,Protocol.SelectSet.NONE  ),	//방송종료시간
+				new SelectSet("BROAD_SHOWHOST" 	,Protocol.SelectSet.NONE  ),	//출연자
+				new SelectSet("LASTCHOICE" 		,Protocol.SelectSet.NONE  ),
+				new SelectSet("REVIEW_CONTENT" 	,Protocol.SelectSet.NONE  ),	//리뷰 내용
+				new SelectSet("KIN_CONTENT" 	,Protocol.SelectSet.NONE  ),
+				new SelectSet("CATNM" 			,Protocol.SelectSet.NONE  ),	//전시 정보
+				new SelectSet("CATID" 			,Protocol.SelectSet.NONE  ),	//전시 정보
+				new SelectSet("PLAN" 			,Protocol.SelectSet.NONE  ),	//기획전 정보
+				new SelectSet("LCAT" 			,Protocol.SelectSet.NONE  ),	//대카테고리명
+				new SelectSet("LMCAT"			,Protocol.SelectSet.NONE  ),	//중카테고리명
+				new SelectSet("LMSCAT" 			,Protocol.SelectSet.NONE  ),	//소카테고리명
+				new SelectSet("KEYWORD"			,Protocol.SelectSet.NONE  ),	//키워드
+				new SelectSet("REVIEW_QNA_CNT" 	,Protocol.SelectSet.NONE  ),	//커뮤니티 qna 건수
+				new SelectSet("ORIGIN_ITEM_CODE",Protocol.SelectSet.NONE  ),	//원상품 아이템코드
+				new SelectSet("TAG4_YN"			,Protocol.SelectSet.NONE  ),
 		};
 
 		String[] searchTermChar = new String[1];
@@ -85,20 +86,20 @@ public class HmallQueryMaker implements QuerySetMaker {
 		// differ by field: 10000 for ITEM_NAME, 1000 for MAKECO_NAME and 100 for each description
 		// field.
 		WhereSet[] whereSet = new WhereSet[]{
-				new WhereSet("ITEM_NAME", (byte) 49, keyword, 10000),
-				new WhereSet((byte) 52),
-				new WhereSet("MAKECO_NAME", (byte) 49, keyword, 1000),
-				new WhereSet((byte) 52),
-				new WhereSet("DSCR_SOGUPOINT", (byte) 49, keyword, 100),
-				new WhereSet((byte) 52),
-				new WhereSet("DSCR_TEXT", (byte) 49, keyword, 100),
-				new WhereSet((byte) 52),
-				new WhereSet("DSCR_HTML", (byte) 49, keyword, 100)
+				new WhereSet("ITEM_NAME", Protocol.WhereSet.OP_HASALL, keyword, 10000),
+				new WhereSet(Protocol.WhereSet.OP_OR),
+				new WhereSet("MAKECO_NAME", Protocol.WhereSet.OP_HASALL, keyword, 1000),
+				new WhereSet(Protocol.WhereSet.OP_OR),
+				new WhereSet("DSCR_SOGUPOINT", Protocol.WhereSet.OP_HASALL, keyword, 100),
+				new WhereSet(Protocol.WhereSet.OP_OR),
+				new WhereSet("DSCR_TEXT", Protocol.WhereSet.OP_HASALL, keyword, 100),
+				new WhereSet(Protocol.WhereSet.OP_OR),
+				new WhereSet("DSCR_HTML", Protocol.WhereSet.OP_HASALL, keyword, 100)
 		};
         
 		OrderBySet[] orderbys = new OrderBySet[1];
 		// Sorts on IDATE, the registration date, with type 97 and a first argument of true.
-		orderbys[0] = new OrderBySet(true, "IDATE", (byte) 97);
+		orderbys[0] = new OrderBySet(true, "IDATE", Protocol.OrderBySet.OP_PREWEIGHT);
 
 		//------------------------------------------------------------
 		// 검 색 결 과의 후보군을 선별하기 위하여 카테고리별로 카운팅해보는 예제 부분입니다.
@@ -119,7 +120,7 @@ public class HmallQueryMaker implements QuerySetMaker {
 
 		groups[2] = new GroupBySet(1, 1, "".toCharArray());
 		groups[2].addCategory("SALE_PRICE");  //판매가
-		groups[2].addOperation((byte) 34,"");  // set operation
+		groups[2].addOperation(Protocol.GroupBySet.OP_RANGE_COUNT,"");  // set operation
 		
 		char[] startTag = "<b>".toCharArray();
 		char[] endTag = "</b>".toCharArray();

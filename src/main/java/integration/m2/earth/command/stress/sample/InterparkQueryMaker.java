@@ -4,6 +4,7 @@ import integration.m2.earth.command.stress.QuerySetMaker;
 
 import java.util.ArrayList;
 
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.FilterSet;
 import m2.context.msg.protocol.query.GroupBySet;
 import m2.context.msg.protocol.query.OrderBySet;
@@ -47,43 +48,43 @@ public class InterparkQueryMaker implements QuerySetMaker {
 		// NAME and BRAND use type 23 with 330 and 220 as third arguments; the other columns use
 		// type 16.
 		selectSet = new SelectSet[] {
-				new SelectSet("ID", (byte) 16), // ID
+				new SelectSet("ID", Protocol.SelectSet.NONE), // ID
 				new SelectSet("NAME", (byte) 23, 220), // 상품명
 				new SelectSet("BRAND", (byte) 23, 330), // 브랜드
-				new SelectSet("REGI_DATE", (byte) 16), // 등록날짜
-				new SelectSet("CATID", (byte) 16), // 카테고리ID
-				new SelectSet("CATL", (byte) 16), // 소분류 카테고리
-				new SelectSet("KEY_WD", (byte) 16), // 한영 키워드
-				new SelectSet("PRICE", (byte) 16), // 가격
-				new SelectSet("CATLMS", (byte) 16), // 대중 카테고리
-				new SelectSet("weight", (byte) 16), // 가중치
-				new SelectSet("GOODS_IMG", (byte) 16), // 미니 이미지
-				new SelectSet("SELL_COUNT", (byte) 16), // 판매량
+				new SelectSet("REGI_DATE", Protocol.SelectSet.NONE), // 등록날짜
+				new SelectSet("CATID", Protocol.SelectSet.NONE), // 카테고리ID
+				new SelectSet("CATL", Protocol.SelectSet.NONE), // 소분류 카테고리
+				new SelectSet("KEY_WD", Protocol.SelectSet.NONE), // 한영 키워드
+				new SelectSet("PRICE", Protocol.SelectSet.NONE), // 가격
+				new SelectSet("CATLMS", Protocol.SelectSet.NONE), // 대중 카테고리
+				new SelectSet("weight", Protocol.SelectSet.NONE), // 가중치
+				new SelectSet("GOODS_IMG", Protocol.SelectSet.NONE), // 미니 이미지
+				new SelectSet("SELL_COUNT", Protocol.SelectSet.NONE), // 판매량
 		};
 
 		WhereSet[] whereSet = new WhereSet[] {
-				new WhereSet("NAME", (byte) 49, searchTerm, 500),
-				new WhereSet((byte) 52),
-				new WhereSet("BRAND", (byte) 49, searchTerm, 100),
-				new WhereSet((byte) 52),
-				new WhereSet("KEY_WD", (byte) 49, searchTerm, 10)
+				new WhereSet("NAME", Protocol.WhereSet.OP_HASALL, searchTerm, 500),
+				new WhereSet(Protocol.WhereSet.OP_OR),
+				new WhereSet("BRAND", Protocol.WhereSet.OP_HASALL, searchTerm, 100),
+				new WhereSet(Protocol.WhereSet.OP_OR),
+				new WhereSet("KEY_WD", Protocol.WhereSet.OP_HASALL, searchTerm, 10)
 		};
 
 		OrderBySet[] orderbys = new OrderBySet[1];
 		// reqSort is 0 here, so the default branch always runs and ordering is on "weight".
 		// Branches 3 and 4 differ only in the first argument.
 		if (reqSort == 1) { // 이름순
-			orderbys[0] = new OrderBySet(true, "NAME", (byte) 98);
+			orderbys[0] = new OrderBySet(true, "NAME", Protocol.OrderBySet.OP_POSTWEIGHT);
 		} else if (reqSort == 2) { // 메이커명
-			orderbys[0] = new OrderBySet(true, "MFR", (byte) 98);
+			orderbys[0] = new OrderBySet(true, "MFR", Protocol.OrderBySet.OP_POSTWEIGHT);
 		} else if (reqSort == 3) { // 최저가순
-			orderbys[0] = new OrderBySet(true, "PRICE", (byte) 98);
+			orderbys[0] = new OrderBySet(true, "PRICE", Protocol.OrderBySet.OP_POSTWEIGHT);
 		} else if (reqSort == 4) { // 최고가순
-			orderbys[0] = new OrderBySet(false, "PRICE", (byte) 98);
+			orderbys[0] = new OrderBySet(false, "PRICE", Protocol.OrderBySet.OP_POSTWEIGHT);
 		} else if (reqSort == 5) { // 판매량순
-			orderbys[0] = new OrderBySet(true, "SELL_COUNT", (byte) 98);
+			orderbys[0] = new OrderBySet(true, "SELL_COUNT", Protocol.OrderBySet.OP_POSTWEIGHT);
 		} else { // 정확도순 (default)
-			orderbys[0] = new OrderBySet(true, "weight", (byte) 98);
+			orderbys[0] = new OrderBySet(true, "weight", Protocol.OrderBySet.OP_POSTWEIGHT);
 		}
 
 		ArrayList filterList = new ArrayList();
@@ -95,18 +96,18 @@ public class InterparkQueryMaker implements QuerySetMaker {
 		// a missing lower bound becomes "0".
 		if (reqPrice1 != null && reqPrice1.length() > 1) {
 			if (reqPrice2 != null) {
-				filterList.add(new FilterSet((byte) 3, "PRICE", new String[] { reqPrice1, reqPrice2 }));
+				filterList.add(new FilterSet(Protocol.FilterSet.OP_RANGE, "PRICE", new String[] { reqPrice1, reqPrice2 }));
 			} else {
-				filterList.add(new FilterSet((byte) 3, "PRICE", new String[] { reqPrice1, Maxprice }));
+				filterList.add(new FilterSet(Protocol.FilterSet.OP_RANGE, "PRICE", new String[] { reqPrice1, Maxprice }));
 			}
 		} else if (reqPrice2 != null && reqPrice2.length() > 1) {
-			filterList.add(new FilterSet((byte) 3, "PRICE", new String[] { Minprice, reqPrice2 }));
+			filterList.add(new FilterSet(Protocol.FilterSet.OP_RANGE, "PRICE", new String[] { Minprice, reqPrice2 }));
 		}
 
 		// 카테고리 제한 추가
 		if (reqCatl != null && !reqCatl.equals("")) {
 			// The category filter uses type 1 with a single value.
-			filterList.add(new FilterSet((byte) 1, "CATL", new String[] { reqCatl }));
+			filterList.add(new FilterSet(Protocol.FilterSet.OP_MATCH, "CATL", new String[] { reqCatl }));
 		}
 		FilterSet[] filters = null;
 		if (filterList != null) {
@@ -123,16 +124,16 @@ public class InterparkQueryMaker implements QuerySetMaker {
 
 		groups[0] = new GroupBySet(1, 1, "".toCharArray());
 		groups[0].addCategory("CATLMS"); // 대중 카테고리
-		groups[0].addOperation((byte) 33, "");
+		groups[0].addOperation(Protocol.GroupBySet.OP_COUNT, "");
 
 		groups[1] = new GroupBySet(1, 1, "".toCharArray());
 		groups[1].addCategory("CATL"); // 소분류 카테고리
-		groups[1].addOperation((byte) 33, "");
+		groups[1].addOperation(Protocol.GroupBySet.OP_COUNT, "");
 
 		// The price grouping's second argument is 2, where the category groupings use 1.
 		groups[2] = new GroupBySet(1, 2, "".toCharArray());
 		groups[2].addCategory("PRICE"); // 가격
-		groups[2].addOperation((byte) 34, "");
+		groups[2].addOperation(Protocol.GroupBySet.OP_RANGE_COUNT, "");
 
 		char[] startTag = "<b>".toCharArray();
 		char[] endTag = "</b>".toCharArray();

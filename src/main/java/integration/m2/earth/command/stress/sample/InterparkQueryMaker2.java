@@ -5,6 +5,7 @@ import integration.m2.earth.command.stress.QuerySetMaker;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.FilterSet;
 import m2.context.msg.protocol.query.GroupBySet;
 import m2.context.msg.protocol.query.OrderBySet;
@@ -198,58 +199,58 @@ public class InterparkQueryMaker2 implements QuerySetMaker{
 
 			// SelectSet
 			selectSet = new SelectSet[]{
-				    new SelectSet("ID", (byte) 16),
-				    new SelectSet("NAME", (byte) 16),
-				    new SelectSet("GOODS_NM_HDR", (byte) 16),
-				    new SelectSet("GOODS_NM_TAIL", (byte) 16),
-				    new SelectSet("MFR", (byte) 16),
-				    new SelectSet("BRAND", (byte) 16),
-				    new SelectSet("PRICE", (byte) 16),
-				    new SelectSet("CATNM", (byte) 16),
-				    new SelectSet("CATID", (byte) 16),
-				    new SelectSet("COUPON_ID", (byte) 16),
-				    new SelectSet("COUPON_NM", (byte) 16),
-				    new SelectSet("SPE_COUPON_ID", (byte) 16),
-				    new SelectSet("SPE_COUPON_NM", (byte) 16),
-				    new SelectSet("GOODS_IMG", (byte) 16),
-				    new SelectSet("OPTION", (byte) 16),
-				    new SelectSet("SAVE", (byte) 16),
-				    new SelectSet("GIFTPOINT", (byte) 16),
-				    new SelectSet("FREE", (byte) 16),
-				    new SelectSet("ICON", (byte) 16),
-				    new SelectSet("TOT_GRADE", (byte) 16),
-				    new SelectSet("TOT_GRADE_D", (byte) 16),
-				    new SelectSet("TOT_GRADE_P", (byte) 16),
-				    new SelectSet("TOT_GRADE_S", (byte) 16),
-				    new SelectSet("WRITING", (byte) 16),
-				    new SelectSet("REGI_DATE", (byte) 16),
-				    new SelectSet("AVG_SCORE", (byte) 16),
-				    new SelectSet("SPE_ICN_CD", (byte) 16),
-				    new SelectSet("SPE_STR_DM", (byte) 16),
-				    new SelectSet("SPE_END_DM", (byte) 16),
-				    new SelectSet("SPE_SALE_TP", (byte) 16),
-				    new SelectSet("SPE_SALE_YN", (byte) 16),
-				    new SelectSet("GIFT_BEG_DT", (byte) 16),
-				    new SelectSet("GIFT_END_DT", (byte) 16),
-				    new SelectSet("GIFT_YN", (byte) 16),
-				    new SelectSet("GOODS_ICN_IMG", (byte) 16),
-				    new SelectSet("SELL_COUNT", (byte) 16),
-				    new SelectSet("MAN_SHOP_NO", (byte) 16),
-				    new SelectSet("REG_ENTR_TP", (byte) 16),
-				    new SelectSet("OLD_TP", (byte) 16),
-				    new SelectSet("OMSHOP_NO", (byte) 16),
-				    new SelectSet("MST_DISP_NO", (byte) 16),
-				    new SelectSet("OMDISP_NM", (byte) 16),
-				    new SelectSet("OMSHOP_NM", (byte) 16),
-				    new SelectSet("NAME_OPEN_YN", (byte) 16),
-				    new SelectSet("SELLER_NM", (byte) 16),
-				    new SelectSet("NICK_NM", (byte) 16),
-				    new SelectSet("OMSHOP_ID", (byte) 16),
-				    new SelectSet("POP_GRADE", (byte) 16),
-				    new SelectSet("SVC_GRADE", (byte) 16),
-				    new SelectSet("SSELL_GRADE", (byte) 16),
-				    new SelectSet("ORD_AGE_RSTR_YN", (byte) 16),
-				    new SelectSet("ORD_RSTR_AGE", (byte) 16)
+				    new SelectSet("ID", Protocol.SelectSet.NONE),
+				    new SelectSet("NAME", Protocol.SelectSet.NONE),
+				    new SelectSet("GOODS_NM_HDR", Protocol.SelectSet.NONE),
+				    new SelectSet("GOODS_NM_TAIL", Protocol.SelectSet.NONE),
+				    new SelectSet("MFR", Protocol.SelectSet.NONE),
+				    new SelectSet("BRAND", Protocol.SelectSet.NONE),
+				    new SelectSet("PRICE", Protocol.SelectSet.NONE),
+				    new SelectSet("CATNM", Protocol.SelectSet.NONE),
+				    new SelectSet("CATID", Protocol.SelectSet.NONE),
+				    new SelectSet("COUPON_ID", Protocol.SelectSet.NONE),
+				    new SelectSet("COUPON_NM", Protocol.SelectSet.NONE),
+				    new SelectSet("SPE_COUPON_ID", Protocol.SelectSet.NONE),
+				    new SelectSet("SPE_COUPON_NM", Protocol.SelectSet.NONE),
+				    new SelectSet("GOODS_IMG", Protocol.SelectSet.NONE),
+				    new SelectSet("OPTION", Protocol.SelectSet.NONE),
+				    new SelectSet("SAVE", Protocol.SelectSet.NONE),
+				    new SelectSet("GIFTPOINT", Protocol.SelectSet.NONE),
+				    new SelectSet("FREE", Protocol.SelectSet.NONE),
+				    new SelectSet("ICON", Protocol.SelectSet.NONE),
+				    new SelectSet("TOT_GRADE", Protocol.SelectSet.NONE),
+				    new SelectSet("TOT_GRADE_D", Protocol.SelectSet.NONE),
+				    new SelectSet("TOT_GRADE_P", Protocol.SelectSet.NONE),
+				    new SelectSet("TOT_GRADE_S", Protocol.SelectSet.NONE),
+				    new SelectSet("WRITING", Protocol.SelectSet.NONE),
+				    new SelectSet("REGI_DATE", Protocol.SelectSet.NONE),
+				    new SelectSet("AVG_SCORE", Protocol.SelectSet.NONE),
+				    new SelectSet("SPE_ICN_CD", Protocol.SelectSet.NONE),
+				    new SelectSet("SPE_STR_DM", Protocol.SelectSet.NONE),
+				    new SelectSet("SPE_END_DM", Protocol.SelectSet.NONE),
+				    new SelectSet("SPE_SALE_TP", Protocol.SelectSet.NONE),
+				    new SelectSet("SPE_SALE_YN", Protocol.SelectSet.NONE),
+				    new SelectSet("GIFT_BEG_DT", Protocol.SelectSet.NONE),
+				    new SelectSet("GIFT_END_DT", Protocol.SelectSet.NONE),
+				    new SelectSet("GIFT_YN", Protocol.SelectSet.NONE),
+				    new SelectSet("GOODS_ICN_IMG", Protocol.SelectSet.NONE),
+				    new SelectSet("SELL_COUNT", Protocol.SelectSet.NONE),
+				    new SelectSet("MAN_SHOP_NO", Protocol.SelectSet.NONE),
+				    new SelectSet("REG_ENTR_TP", Protocol.SelectSet.NONE),
+				    new SelectSet("OLD_TP", Protocol.SelectSet.NONE),
+				    new SelectSet("OMSHOP_NO", Protocol.SelectSet.NONE),
+				    new SelectSet("MST_DISP_NO", Protocol.SelectSet.NONE),
+				    new SelectSet("OMDISP_NM", Protocol.SelectSet.NONE),
+				    new SelectSet("OMSHOP_NM", Protocol.SelectSet.NONE),
+				    new SelectSet("NAME_OPEN_YN", Protocol.SelectSet.NONE),
+				    new SelectSet("SELLER_NM", Protocol.SelectSet.NONE),
+				    new SelectSet("NICK_NM", Protocol.SelectSet.NONE),
+				    new SelectSet("OMSHOP_ID", Protocol.SelectSet.NONE),
+				    new SelectSet("POP_GRADE", Protocol.SelectSet.NONE),
+				    new SelectSet("SVC_GRADE", Protocol.SelectSet.NONE),
+				    new SelectSet("SSELL_GRADE", Protocol.SelectSet.NONE),
+				    new SelectSet("ORD_AGE_RSTR_YN", Protocol.SelectSet.NONE),
+				    new SelectSet("ORD_RSTR_AGE", Protocol.SelectSet.NONE)
 				  };
 
 			// WhereSet
@@ -257,16 +258,16 @@ public class InterparkQueryMaker2 implements QuerySetMaker{
 			
 			// Opcodes 54 and 55 wrap the three NAME, BRAND and KEY_WD clauses, joined by 52, as
 			// one group, and each clause carries its own weight of 500, 100 and 10.
-			whereList.add(new WhereSet((byte) 54));
+			whereList.add(new WhereSet(Protocol.WhereSet.OP_BRACE_OPEN));
 			
-	    	whereList.add(new WhereSet("NAME", (byte) 49, remain_query, 500));
-	    	whereList.add(new WhereSet((byte) 52));
-	    	whereList.add(new WhereSet("BRAND", (byte) 49, remain_query, 100));
-	    	whereList.add(new WhereSet((byte) 52));
+	    	whereList.add(new WhereSet("NAME", Protocol.WhereSet.OP_HASALL, remain_query, 500));
+	    	whereList.add(new WhereSet(Protocol.WhereSet.OP_OR));
+	    	whereList.add(new WhereSet("BRAND", Protocol.WhereSet.OP_HASALL, remain_query, 100));
+	    	whereList.add(new WhereSet(Protocol.WhereSet.OP_OR));
 	    	
-	    	whereList.add(new WhereSet("KEY_WD", (byte) 49, remain_query, 10));
+	    	whereList.add(new WhereSet("KEY_WD", Protocol.WhereSet.OP_HASALL, remain_query, 10));
 	    	
-	    	whereList.add(new WhereSet((byte) 55));
+	    	whereList.add(new WhereSet(Protocol.WhereSet.OP_BRACE_CLOSE));
 	    	
 	    	// Copies the raw ArrayList into a typed array, in insertion order, because the clause
 	    	// order defines how the condition is read.
@@ -284,22 +285,22 @@ public class InterparkQueryMaker2 implements QuerySetMaker{
 	    	// Both filter lists get the same price filter, so the two queries always search the
 	    	// same filtered hits and differ only in grouping.
 	    	if(priceop == 1) {
-	    	 	filterList.add(new FilterSet((byte) 1, "PRICE", price1));
-	    	 	filterList2.add(new FilterSet((byte) 1, "PRICE", price1));
+	    	 	filterList.add(new FilterSet(Protocol.FilterSet.OP_MATCH, "PRICE", price1));
+	    	 	filterList2.add(new FilterSet(Protocol.FilterSet.OP_MATCH, "PRICE", price1));
 	    	 	
 	    	} else if(priceop == 2 || priceop == 3) {
 	    	 	// priceop 2 or 3 leaves the upper bound as an empty string, and 4 or 5 uses "0" as
 	    	 	// the lower bound, giving a range open at one end.
-	    	 	filterList.add(new FilterSet((byte) 3, "PRICE", new String[]{price1,""}));
-	    	 	filterList2.add(new FilterSet((byte) 3, "PRICE", new String[]{price1,""}));
+	    	 	filterList.add(new FilterSet(Protocol.FilterSet.OP_RANGE, "PRICE", new String[]{price1,""}));
+	    	 	filterList2.add(new FilterSet(Protocol.FilterSet.OP_RANGE, "PRICE", new String[]{price1,""}));
 	    	 	
 	    	} else if(priceop == 4 || priceop == 5) {
-	    	 	filterList.add(new FilterSet((byte) 3, "PRICE", new String[]{"0",price2}));
-	    	 	filterList2.add(new FilterSet((byte) 3, "PRICE", new String[]{"0",price2}));
+	    	 	filterList.add(new FilterSet(Protocol.FilterSet.OP_RANGE, "PRICE", new String[]{"0",price2}));
+	    	 	filterList2.add(new FilterSet(Protocol.FilterSet.OP_RANGE, "PRICE", new String[]{"0",price2}));
 	    	 	
 	    	} else if(priceop == 6 || priceop == 7) {
-	    		filterList.add(new FilterSet((byte) 3, "PRICE", new String[]{price1,price2}));
-	    		filterList2.add(new FilterSet((byte) 3, "PRICE", new String[]{price1,price2}));
+	    		filterList.add(new FilterSet(Protocol.FilterSet.OP_RANGE, "PRICE", new String[]{price1,price2}));
+	    		filterList2.add(new FilterSet(Protocol.FilterSet.OP_RANGE, "PRICE", new String[]{price1,price2}));
 	    	}
 	    	
 	    	if(delcat != null && ! delcat.trim().equals("")) {
@@ -313,8 +314,8 @@ public class InterparkQueryMaker2 implements QuerySetMaker{
 	    			delCat[i] = st.nextToken();
 	    		}
 	    		
-	    		filterList.add(new FilterSet((byte) 8, "CATID", delCat));
-	    		filterList2.add(new FilterSet((byte) 8, "CATID", delCat));
+	    		filterList.add(new FilterSet(Protocol.FilterSet.OP_PREFIX_NOT, "CATID", delCat));
+	    		filterList2.add(new FilterSet(Protocol.FilterSet.OP_PREFIX_NOT, "CATID", delCat));
 	    	}
 	    	
 	    	if(dispcat != null && ! dispcat.trim().equals("")) {
@@ -354,22 +355,22 @@ public class InterparkQueryMaker2 implements QuerySetMaker{
 			// sort is fixed at 0, so only the final branch runs and results are ordered by
 			// SELL_COUNT with opcode 97.
 			if(sort == 39) {
-				orderbys[0] = new OrderBySet(true, "SELL_COUNT", (byte) 98); //정렬 조건 인기순
+				orderbys[0] = new OrderBySet(true, "SELL_COUNT", Protocol.OrderBySet.OP_POSTWEIGHT); //정렬 조건 인기순
 			}
 			else if(sort == 7) {
-				orderbys[0] = new OrderBySet(false, "PRICE", (byte) 98); //정렬 조건 낮은가격순
+				orderbys[0] = new OrderBySet(false, "PRICE", Protocol.OrderBySet.OP_POSTWEIGHT); //정렬 조건 낮은가격순
 			}
 			else if(sort == -7) {
-				orderbys[0] = new OrderBySet(true, "PRICE", (byte) 98); //정렬 조건 높은가격순
+				orderbys[0] = new OrderBySet(true, "PRICE", Protocol.OrderBySet.OP_POSTWEIGHT); //정렬 조건 높은가격순
 			}
 			else if(sort == -26) {
-				orderbys[0] = new OrderBySet(true, "REGI_DATE", (byte) 98); //정렬 조건 최신순
+				orderbys[0] = new OrderBySet(true, "REGI_DATE", Protocol.OrderBySet.OP_POSTWEIGHT); //정렬 조건 최신순
 			}
 			else if(sort == 28) {
-				orderbys[0] = new OrderBySet(true, "AVG_SCORE", (byte) 98); //정렬 조건 평점순
+				orderbys[0] = new OrderBySet(true, "AVG_SCORE", Protocol.OrderBySet.OP_POSTWEIGHT); //정렬 조건 평점순
 			}
 			else {
-				orderbys[0] = new OrderBySet(true, "SELL_COUNT", (byte) 97);
+				orderbys[0] = new OrderBySet(true, "SELL_COUNT", Protocol.OrderBySet.OP_PREWEIGHT);
 			}
 			//groupBySet
 			groups = new GroupBySet[2];
@@ -377,18 +378,18 @@ public class InterparkQueryMaker2 implements QuerySetMaker{
 			// groups2 uses opcode 34 on PRICE.
 			groups[0] = new GroupBySet(1, 2, "".toCharArray() );
 			groups[0].addCategory("CATLMS");
-			groups[0].addOperation((byte) 33,"");
-			groups[0].addOperation((byte) 40, "DSC");
+			groups[0].addOperation(Protocol.GroupBySet.OP_COUNT,"");
+			groups[0].addOperation(Protocol.GroupBySet.ORDER_COUNT, "DSC");
 			
 			groups[1] = new GroupBySet(1, 2, "".toCharArray());
 			groups[1].addCategory("CATL");
-			groups[1].addOperation((byte) 33, "");
-			groups[1].addOperation((byte) 40, "DSC");
+			groups[1].addOperation(Protocol.GroupBySet.OP_COUNT, "");
+			groups[1].addOperation(Protocol.GroupBySet.ORDER_COUNT, "DSC");
 			
 			groups2 = new GroupBySet[1];
 			groups2[0] = new GroupBySet(1, 2, "".toCharArray());
 			groups2[0].addCategory("PRICE");
-			groups2[0].addOperation((byte) 34, "");
+			groups2[0].addOperation(Protocol.GroupBySet.OP_RANGE_COUNT, "");
 			
 			//querySet					
 			QuerySet querySet = new QuerySet(2);

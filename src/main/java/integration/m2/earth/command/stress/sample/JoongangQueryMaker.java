@@ -2,6 +2,7 @@ package integration.m2.earth.command.stress.sample;
 
 import integration.m2.earth.command.stress.QuerySetMaker;
 
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.OrderBySet;
 import m2.context.msg.protocol.query.Query;
 import m2.context.msg.protocol.query.QuerySet;
@@ -23,24 +24,24 @@ public class JoongangQueryMaker implements QuerySetMaker{
 		// for them.
 		if(!"".equals(keyword) && keyword != null){			
 			selectSet=new SelectSet[]{
-					new SelectSet("ARTCL_MNG_NO", (byte) 16),
-					new SelectSet("GEJ_DATE", (byte) 16),
+					new SelectSet("ARTCL_MNG_NO", Protocol.SelectSet.NONE),
+					new SelectSet("GEJ_DATE", Protocol.SelectSet.NONE),
 					new SelectSet("ARTCL_TITLE", (byte) 19, 220),
 					new SelectSet("ARTCL_SUB_TITLE", (byte) 19, 220),
 					new SelectSet("ARTCL_CONTNT", (byte) 19, 220),
-					new SelectSet("weight", (byte) 16)
+					new SelectSet("weight", Protocol.SelectSet.NONE)
 			};
 			
 			//OR		
 			WhereSet[] whereSet = { 
-					new WhereSet("ARTCL_TITLE", (byte) 49, keyword, 10),
-					new WhereSet((byte) 52),
-					new WhereSet("ARTCL_CONTNT", (byte) 49, keyword, 10)};
+					new WhereSet("ARTCL_TITLE", Protocol.WhereSet.OP_HASALL, keyword, 10),
+					new WhereSet(Protocol.WhereSet.OP_OR),
+					new WhereSet("ARTCL_CONTNT", Protocol.WhereSet.OP_HASALL, keyword, 10)};
 		
 			OrderBySet[] orderbys = null;
 				
 			orderbys = new OrderBySet[1];
-			orderbys[0] = new OrderBySet(false, "GEJ_DATE", (byte) 98);		
+			orderbys[0] = new OrderBySet(false, "GEJ_DATE", Protocol.OrderBySet.OP_POSTWEIGHT);		
 				
 			char[] startTag = "<b>".toCharArray();
 			char[] endTag = "</b>".toCharArray();

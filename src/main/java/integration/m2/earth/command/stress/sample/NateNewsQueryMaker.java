@@ -2,6 +2,7 @@ package integration.m2.earth.command.stress.sample;
 
 import integration.m2.earth.command.stress.QuerySetMaker;
 
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.OrderBySet;
 import m2.context.msg.protocol.query.Query;
 import m2.context.msg.protocol.query.QuerySet;
@@ -24,27 +25,27 @@ public class NateNewsQueryMaker implements QuerySetMaker{
 		// query.
 		if(!"".equals(keyword) && keyword != null){						
 			selectSet=new SelectSet[]{
-					new SelectSet("ID", (byte) 16),
-					new SelectSet("DATE", (byte) 16),
-					new SelectSet("PID", (byte) 16),
-					new SelectSet("WRITER", (byte) 16),
-					new SelectSet("TITLE", (byte) 16),
-					new SelectSet("CONTENT", (byte) 16, 220),
-					new SelectSet("weight", (byte) 16)
+					new SelectSet("ID", Protocol.SelectSet.NONE),
+					new SelectSet("DATE", Protocol.SelectSet.NONE),
+					new SelectSet("PID", Protocol.SelectSet.NONE),
+					new SelectSet("WRITER", Protocol.SelectSet.NONE),
+					new SelectSet("TITLE", Protocol.SelectSet.NONE),
+					new SelectSet("CONTENT", Protocol.SelectSet.NONE, 220),
+					new SelectSet("weight", Protocol.SelectSet.NONE)
 			};
 			
 			//OR		
 			WhereSet[] whereSet = { 
-					new WhereSet("TITLE", (byte) 49, keyword, 10),
-					new WhereSet((byte) 52),
-					new WhereSet("CONTENT", (byte) 49, keyword, 10)};
+					new WhereSet("TITLE", Protocol.WhereSet.OP_HASALL, keyword, 10),
+					new WhereSet(Protocol.WhereSet.OP_OR),
+					new WhereSet("CONTENT", Protocol.WhereSet.OP_HASALL, keyword, 10)};
 					
 			OrderBySet[] orderbys = null;
 				
 			orderbys = new OrderBySet[1];
 			// Ordering is on the computed "weight" field, which is also selected above, with
 			// opcode 99.
-			orderbys[0] = new OrderBySet(false, "weight", (byte) 99);		
+			orderbys[0] = new OrderBySet(false, "weight", Protocol.OrderBySet.OP_NONE);		
 				
 			char[] startTag = "<b>".toCharArray();
 			char[] endTag = "</b>".toCharArray();

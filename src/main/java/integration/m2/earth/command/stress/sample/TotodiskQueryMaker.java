@@ -2,6 +2,7 @@ package integration.m2.earth.command.stress.sample;
 
 import integration.m2.earth.command.stress.QuerySetMaker;
 
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.OrderBySet;
 import m2.context.msg.protocol.query.Query;
 import m2.context.msg.protocol.query.QuerySet;
@@ -49,7 +50,7 @@ public class TotodiskQueryMaker implements QuerySetMaker{
 		
 		// Only F_NAME is matched, using the three-argument WhereSet form with no weight.
 		query.setWhere(new WhereSet[]{ 
-				new WhereSet("F_NAME", (byte) 49, keyword)
+				new WhereSet("F_NAME", Protocol.WhereSet.OP_HASALL, keyword)
 		});
 		// Sorts by ID with flag false, where TotodiskQueryMaker2 uses true.
 		query.setOrderby(new OrderBySet[]{

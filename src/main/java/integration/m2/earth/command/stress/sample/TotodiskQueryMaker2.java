@@ -2,6 +2,7 @@ package integration.m2.earth.command.stress.sample;
 
 import integration.m2.earth.command.stress.QuerySetMaker;
 
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.FilterSet;
 import m2.context.msg.protocol.query.OrderBySet;
 import m2.context.msg.protocol.query.Query;
@@ -48,12 +49,12 @@ public class TotodiskQueryMaker2 implements QuerySetMaker{
 		String[] blackList = {"user01", "user02", "user03", "user04", "user05", "user06", "user07", "user08", "user09", "user10", " user11", "user12", "user13", "user14", "user15"}; 
 		
 		query.setWhere(new WhereSet[]{ 
-				new WhereSet("F_NAME", (byte) 49, keyword)
+				new WhereSet("F_NAME", Protocol.WhereSet.OP_HASALL, keyword)
 		});
 		// Filter opcode 2 with value "1" on B_LIST is the only filter, and it is applied to every
 		// search.
 		query.setFilter(new FilterSet[]{
-				new FilterSet((byte) 2, "B_LIST", "1")
+				new FilterSet(Protocol.FilterSet.OP_NOT, "B_LIST", "1")
 		});
 		// The flag true here reverses the ID ordering used in TotodiskQueryMaker.
 		query.setOrderby(new OrderBySet[]{
