@@ -1,6 +1,7 @@
 package m2.context.msg.protocol.query;
 
 import m2.context.common.ContextException;
+import m2.context.msg.protocol.Protocol;
 
 /**
  * 1. 예약어 선출
@@ -831,15 +832,15 @@ public class QueryParser {
 	                    // SYNONYM=0x02, STOPWORD=0x04, PERCENT=0x08 and BANNED=0x10. Any integer
 	                    // is ORed in as given. For example, CACHE;4 gives 0x05.
 	                    if(searchOptionStr[j].equalsIgnoreCase("CACHE")){
-	                        searchOption = searchOption | 0x01;
+	                        searchOption = searchOption | Protocol.SearchOption.CACHE;
 	                    } else if(searchOptionStr[j].equalsIgnoreCase("SYNONYM")){
-	                        searchOption = searchOption | 0x02;
+	                        searchOption = searchOption | Protocol.SearchOption.SYNONYM;
 	                    } else if(searchOptionStr[j].equalsIgnoreCase("STOPWORD")){
-	                        searchOption = searchOption | 0x04;
+	                        searchOption = searchOption | Protocol.SearchOption.STOPWORD;
 	                    } else if(searchOptionStr[j].equalsIgnoreCase("PERCENT")){
-	                        searchOption = searchOption | 0x08;  
+	                        searchOption = searchOption | Protocol.SearchOption.PERCENT;  
 	                    } else if(searchOptionStr[j].equalsIgnoreCase("BANNED")){
-	                        searchOption = searchOption | 0x10;
+	                        searchOption = searchOption | Protocol.SearchOption.BANNED;
 	                    } else {
 	                        try{
 	                            searchOption = searchOption | Integer.parseInt(searchOptionStr[j]);    
@@ -968,21 +969,21 @@ public class QueryParser {
 	                            if(operationStr[j].equalsIgnoreCase("SUMMARIZE")){
 	                                // All option codes share bit 0x10, so combining them keeps
 	                                // that bit. For example, SUMMARIZE;HIGHLIGHT gives 0x13.
-	                                operation = (byte) (operation | 0x11);
+	                                operation = (byte) (operation | Protocol.SelectSet.SUMMARIZE);
 	                               
 	                            } else if(operationStr[j].equalsIgnoreCase("HIGHLIGHT")){
-	                                operation = (byte) (operation | 0x12);
+	                                operation = (byte) (operation | Protocol.SelectSet.HIGHLIGHT);
 	                                
 	                            } else if(operationStr[j].equalsIgnoreCase("SYNONYM_HIGHLIGHT")){
-	                                operation = (byte) (operation | 0x14);
+	                                operation = (byte) (operation | Protocol.SelectSet.SYNONYM_HIGHLIGHT);
 	                                
 	                            } else if(operationStr[j].equalsIgnoreCase("NONE")){
-	                            	operation = (byte) (operation | 0x10);
+	                            	operation = (byte) (operation | Protocol.SelectSet.NONE);
 	                                
 	                            } else {
 	                                try {
 	                                    byte op = Byte.parseByte(operationStr[j]);
-	                                    if(op==17 || op==18 || op==20 || op==16){
+	                                    if(op==Protocol.SelectSet.SUMMARIZE || op==Protocol.SelectSet.HIGHLIGHT || op==Protocol.SelectSet.SYNONYM_HIGHLIGHT || op==Protocol.SelectSet.NONE){
 	                                        operation = (byte) (operation | op);
 	                                    } else {
 	                                        throw new ContextException("QueryParser", "[ERROR] parse Query", "Protocol Error : " + operationStr[j] + " is unknown option in " 
@@ -1118,7 +1119,7 @@ public class QueryParser {
                         // A brace is a set of its own, and the text before it does not become a
                         // term. This means "{" should be separated from the previous term by a
                         // blank.
-                        operation = 54;
+                        operation = Protocol.WhereSet.OP_BRACE_OPEN;
                         
                         whereSet[setCount] = new WhereSet(operation);
                         operation = (byte) -1;
@@ -1133,7 +1134,7 @@ public class QueryParser {
                     if(quotUse){
                         break;
                     } else{
-                        operation = 55;
+                        operation = Protocol.WhereSet.OP_BRACE_CLOSE;
                         whereSet[setCount] = new WhereSet(operation);
                         operation = (byte) -1;
                         
@@ -1235,22 +1236,22 @@ public class QueryParser {
                                         // Operation names are combined by OR: HASALL=0x31,
                                         // HASANY=0x32, SEMIHASANY=0x38 and SYNONYM=0x40. The
                                         // numeric forms 49, 50, 56 and 64 are accepted.
-                                        operation = (byte) (operation | 0x31);
+                                        operation = (byte) (operation | Protocol.WhereSet.OP_HASALL);
                                         
                                     } else if(operationStr_newNew.equalsIgnoreCase("HASANY")){
-                                        operation = (byte) (operation | 0x32);
+                                        operation = (byte) (operation | Protocol.WhereSet.OP_HASANY);
                                         
                                     } else if(operationStr_newNew.equalsIgnoreCase("SEMIHASANY")){
-                                        operation = (byte) (operation | 0x38);
+                                        operation = (byte) (operation | Protocol.WhereSet.OP_SEMIHASANY);
                                         
                                     } else if(operationStr_newNew.equalsIgnoreCase("SYNONYM")){
-                                        operation = (byte) (operation | 0x40);
+                                        operation = (byte) (operation | Protocol.WhereSet.SYNONYM);
                                         
                                     } else {
                                         try {
                                             byte op = Byte.parseByte(operationStr_newNew);
 
-                                            if(op==49 || op==50 || op==56 || op==64){
+                                            if(op==Protocol.WhereSet.OP_HASALL || op==Protocol.WhereSet.OP_HASANY || op==Protocol.WhereSet.OP_SEMIHASANY || op==Protocol.WhereSet.SYNONYM){
                                                 operation = (byte) (operation | op);
                                             } else {
                                                 throw new ContextException("QueryParser", "[ERROR] parse Query", "Protocol Error: " + operationStr_newNew + 
@@ -1342,19 +1343,19 @@ public class QueryParser {
                     } else {
                         //and, or, not 단일 연산자
                         if(word.equalsIgnoreCase("and")){
-                            operation = 51;
+                            operation = Protocol.WhereSet.OP_AND;
                             
                         } else if(word.equalsIgnoreCase("or")){
-                            operation = 52;
+                            operation = Protocol.WhereSet.OP_OR;
                             
                         } else if(word.equalsIgnoreCase("not")){
-                            operation = 53;
+                            operation = Protocol.WhereSet.OP_NOT;
                            
                         } else {
                             try {
                                 byte op = Byte.parseByte(word);
 
-                                if(op==51 || op==52 || op==53){
+                                if(op==Protocol.WhereSet.OP_AND || op==Protocol.WhereSet.OP_OR || op==Protocol.WhereSet.OP_NOT){
                                     operation = op;   
                                 } else {
                                     throw new ContextException("QueryParser", "[ERROR] parse Query", "Protocol Error: " + word 
@@ -1499,47 +1500,47 @@ public class QueryParser {
                             // OR, so two of them can produce a different value (MATCH|NOT gives 3,
                             // which is RANGE). CONDITION_ALL=0x20 and WEIGHT_ADJUST=0x10 are
                             // flags. SECURE replaces the whole value with 10.
-                            operation = (byte) (operation | 1);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_MATCH);
                             
                         } else if(operationStr[j].equalsIgnoreCase("NOT")){
-                            operation = (byte) (operation | 2);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_NOT);
                             
                         } else if(operationStr[j].equalsIgnoreCase("RANGE")){
-                            operation = (byte) (operation | 3);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_RANGE);
                            
                         } else if(operationStr[j].equalsIgnoreCase("PARTIAL")){
-                            operation = (byte) (operation | 4);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_PARTIAL);
                            
                         } else if(operationStr[j].equalsIgnoreCase("PREFIX_MATCH")){
-                            operation = (byte) (operation | 5);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_PREFIX_MATCH);
                           
                         } else if(operationStr[j].equalsIgnoreCase("SUFFIX_MATCH")){
-                            operation = (byte) (operation | 6);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_SUFFIX_MATCH);
                         
                         } else if(operationStr[j].equalsIgnoreCase("PARTIAL_NOT")){
-                            operation = (byte) (operation | 7);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_PARTIAL_NOT);
                            
                         } else if(operationStr[j].equalsIgnoreCase("PREFIX_NOT")){
-                            operation = (byte) (operation | 8);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_PREFIX_NOT);
                            
                         } else if(operationStr[j].equalsIgnoreCase("SUFFIX_NOT")){
-                            operation = (byte) (operation | 9);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_SUFFIX_NOT);
                           
                         } else if(operationStr[j].equalsIgnoreCase("SECURE")){
-                            operation = 10;
+                            operation = Protocol.FilterSet.OP_SECURE;
                             
                         } else if(operationStr[j].equalsIgnoreCase("CONDITION_ALL")){
-                            operation = (byte) (operation | 0x20);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_CONDITION_ALL);
                             
                         } else if(operationStr[j].equalsIgnoreCase("WEIGHT_ADJUST")){
-                            operation = (byte) (operation | 0x10);
+                            operation = (byte) (operation | Protocol.FilterSet.OP_WEIGHT_ADJUST);
                         
                         } else {
                             try {
                                 byte op = Byte.parseByte(operationStr[j]);
-                                if( op==1 || op==2 || op == 3 || op == 4 || op == 5
-                                    || op == 6 || op == 7 || op == 8 || op == 9 
-                                    || op == 10 || op == 32 || op == 16){
+                                if( op==Protocol.FilterSet.OP_MATCH || op==Protocol.FilterSet.OP_NOT || op == Protocol.FilterSet.OP_RANGE || op == Protocol.FilterSet.OP_PARTIAL || op == Protocol.FilterSet.OP_PREFIX_MATCH
+                                    || op == Protocol.FilterSet.OP_SUFFIX_MATCH || op == Protocol.FilterSet.OP_PARTIAL_NOT || op == Protocol.FilterSet.OP_PREFIX_NOT || op == Protocol.FilterSet.OP_SUFFIX_NOT 
+                                    || op == Protocol.FilterSet.OP_SECURE || op == Protocol.FilterSet.OP_CONDITION_ALL || op == Protocol.FilterSet.OP_WEIGHT_ADJUST){
                                 	 operation = (byte) (operation | op);
                                 } else {
                                     throw new ContextException("QueryParser", "[ERROR] parse Query", "Protocol Error: " + operationStr[j] 
@@ -1723,25 +1724,25 @@ public class QueryParser {
                 
                 if(!operationStr.equals("")) {
                     if(operationStr.equalsIgnoreCase("PREWEIGHT")){
-                        operation = 97;
+                        operation = Protocol.OrderBySet.OP_PREWEIGHT;
                         
                     } else if(operationStr.equalsIgnoreCase("POSTWEIGHT")){
-                        operation = 98;
+                        operation = Protocol.OrderBySet.OP_POSTWEIGHT;
                         
                     } else if(operationStr.equalsIgnoreCase("ADDWEIGHT")){
-                        operation = 101;
+                        operation = Protocol.OrderBySet.OP_ADDWEIGHT;
                        
                     } else if(operationStr.equalsIgnoreCase("MERGEWEIGHT")){
-                        operation = 100;
+                        operation = Protocol.OrderBySet.OP_MERGEWEIGHT;
                        
                     } else if(operationStr.equalsIgnoreCase("NONE")){
-                        operation = 99;
+                        operation = Protocol.OrderBySet.OP_NONE;
                         
                     } else {
                         try{
                             byte op = Byte.parseByte(operationStr);
                             
-                            if(op==97 || op==98 || op==101 || op==100 || op==99){
+                            if(op==Protocol.OrderBySet.OP_PREWEIGHT || op==Protocol.OrderBySet.OP_POSTWEIGHT || op==Protocol.OrderBySet.OP_ADDWEIGHT || op==Protocol.OrderBySet.OP_MERGEWEIGHT || op==Protocol.OrderBySet.OP_NONE){
                                 operation = op;
                                 
                             } else {
@@ -1892,26 +1893,26 @@ public class QueryParser {
                             // Operation codes: COUNT=33, RANGE_COUNT=34, ORDER_NAME=36,
                             // ORDER_COUNT=40 and ORDER_NONE=32. The numeric forms are accepted as
                             // well.
-                            operation[j] = 33;
+                            operation[j] = Protocol.GroupBySet.OP_COUNT;
                             
                         } else if(operationStr[j].equalsIgnoreCase("RANGE_COUNT")){
-                            operation[j] = 34;
+                            operation[j] = Protocol.GroupBySet.OP_RANGE_COUNT;
                             
                         } else if(operationStr[j].equalsIgnoreCase("ORDER_COUNT")){
-                            operation[j] = 40;
+                            operation[j] = Protocol.GroupBySet.ORDER_COUNT;
                            
                         } else if(operationStr[j].equalsIgnoreCase("ORDER_NAME")){
-                            operation[j] = 36;
+                            operation[j] = Protocol.GroupBySet.ORDER_NAME;
                             
                         } else if(operationStr[j].equalsIgnoreCase("ORDER_NONE")){
-                            operation[j] = 32;
+                            operation[j] = Protocol.GroupBySet.ORDER_NONE;
                             
                         } else {
                             try {
                                 byte op = Byte.parseByte(operationStr[j]);
     
-                                if(op==33 || op==34 || op==40 
-                                        || op==36 || op==32 ){
+                                if(op==Protocol.GroupBySet.OP_COUNT || op==Protocol.GroupBySet.OP_RANGE_COUNT || op==Protocol.GroupBySet.ORDER_COUNT 
+                                        || op==Protocol.GroupBySet.ORDER_NAME || op==Protocol.GroupBySet.ORDER_NONE ){
                                     operation[j] = op;
     
                                 } else {  
@@ -2242,13 +2243,13 @@ public class QueryParser {
                 String operStr = "";
                 // HIGHLIGHT is checked before SUMMARIZE because each test needs all bits of its
                 // code. For example, 0x13 matches both codes.
-                if((selectSets[i].getOption() & 0x12) == 0x12 ){
+                if((selectSets[i].getOption() & Protocol.SelectSet.HIGHLIGHT) == Protocol.SelectSet.HIGHLIGHT ){
                     operStr += "HIGHLIGHT" + SEMICOLON;
                 }
-                if((selectSets[i].getOption() & 0x11) == 0x11 ){
+                if((selectSets[i].getOption() & Protocol.SelectSet.SUMMARIZE) == Protocol.SelectSet.SUMMARIZE ){
                     operStr += "SUMMARIZE" + SEMICOLON;
                 }
-                if((selectSets[i].getOption() & 0x14) == 0x14 ){
+                if((selectSets[i].getOption() & Protocol.SelectSet.SYNONYM_HIGHLIGHT) == Protocol.SelectSet.SYNONYM_HIGHLIGHT ){
                     operStr += "SYNONYM_HIGHLIGHT" + SEMICOLON;
                 }
                 
@@ -2320,15 +2321,15 @@ public class QueryParser {
                     }
                 } else {
                     switch(whereSets[i].getOperation()){
-                    case 51 : sb.append("and");
+                    case Protocol.WhereSet.OP_AND : sb.append("and");
                     break;
-                    case 52 :sb.append("or");
+                    case Protocol.WhereSet.OP_OR :sb.append("or");
                     break;
-                    case 53 : sb.append("not");
+                    case Protocol.WhereSet.OP_NOT : sb.append("not");
                     break;
-                    case 54 : sb.append("{");
+                    case Protocol.WhereSet.OP_BRACE_OPEN : sb.append("{");
                     break;
-                    case 55 : sb.append("}");
+                    case Protocol.WhereSet.OP_BRACE_CLOSE : sb.append("}");
                     }
                 }
                 if(i!=whereSets.length-1) {
@@ -2345,43 +2346,43 @@ public class QueryParser {
 
                 // Removes the flag bits first, so that the switch sees only the base value 1 to
                 // 10.
-                if ( (operation & 0x20) == 0x20 ) {
+                if ( (operation & Protocol.FilterSet.OP_CONDITION_ALL) == Protocol.FilterSet.OP_CONDITION_ALL ) {
                     operStr += "CONDITION_ALL" + SEMICOLON;
-                    operation -= 0x20;
+                    operation -= Protocol.FilterSet.OP_CONDITION_ALL;
                 }
-                if ( (operation & 0x10) != 0 ) {
+                if ( (operation & Protocol.FilterSet.OP_WEIGHT_ADJUST) != 0 ) {
                     operStr += "WEIGHT_ADJUST" + SEMICOLON;
-                    operation -= 0x10;
+                    operation -= Protocol.FilterSet.OP_WEIGHT_ADJUST;
                 }
                 switch ( operation ) {
-                case 1 :  
+                case Protocol.FilterSet.OP_MATCH :  
                     operStr += "MATCH" + SEMICOLON;
                     break;
-                case 2 : 
+                case Protocol.FilterSet.OP_NOT : 
                     operStr += "NOT" + SEMICOLON;
                     break;
-                case 3 :
+                case Protocol.FilterSet.OP_RANGE :
                     operStr += "RANGE" + SEMICOLON;
                     break;
-                case 4 :
+                case Protocol.FilterSet.OP_PARTIAL :
                     operStr += "PARTIAL" + SEMICOLON;
                     break;
-                case 5 :
+                case Protocol.FilterSet.OP_PREFIX_MATCH :
                     operStr += "PREFIX_MATCH" + SEMICOLON;
                     break;
-                case 6 :
+                case Protocol.FilterSet.OP_SUFFIX_MATCH :
                     operStr += "SUFFIX_MATCH" + SEMICOLON;
                     break;
-                case 7 :
+                case Protocol.FilterSet.OP_PARTIAL_NOT :
                     operStr += "PARTIAL_NOT" + SEMICOLON;
                     break;
-                case 8 :
+                case Protocol.FilterSet.OP_PREFIX_NOT :
                     operStr += "PREFIX_NOT" + SEMICOLON;
                     break;
-                case 9 :
+                case Protocol.FilterSet.OP_SUFFIX_NOT :
                     operStr += "SUFFIX_NOT" + SEMICOLON;
                     break;
-                case 10 :
+                case Protocol.FilterSet.OP_SECURE :
                     operStr += "SECURE" + SEMICOLON;
                     break;
                 }
@@ -2424,15 +2425,15 @@ public class QueryParser {
                     sb.append(LEFT_ROUNDBRACKET + "DESC" + VERTICAL_BAR);
                 }
                 switch(orderBySets[i].getOperation()) {
-                case 97 : sb.append("PREWEIGHT" + RIGHT_ROUNDBRACKET);
+                case Protocol.OrderBySet.OP_PREWEIGHT : sb.append("PREWEIGHT" + RIGHT_ROUNDBRACKET);
                 break;
-                case 98 : sb.append("POSTWEIGHT" + RIGHT_ROUNDBRACKET);
+                case Protocol.OrderBySet.OP_POSTWEIGHT : sb.append("POSTWEIGHT" + RIGHT_ROUNDBRACKET);
                 break;
-                case 99 : sb.append("NONE" + RIGHT_ROUNDBRACKET);
+                case Protocol.OrderBySet.OP_NONE : sb.append("NONE" + RIGHT_ROUNDBRACKET);
                 break;
-                case 100 : sb.append("MERGEWEIGHT" + RIGHT_ROUNDBRACKET);
+                case Protocol.OrderBySet.OP_MERGEWEIGHT : sb.append("MERGEWEIGHT" + RIGHT_ROUNDBRACKET);
                 break;
-                case 101 : sb.append("ADDWEIGHT" + RIGHT_ROUNDBRACKET);
+                case Protocol.OrderBySet.OP_ADDWEIGHT : sb.append("ADDWEIGHT" + RIGHT_ROUNDBRACKET);
                 break;
                 }
             } 
@@ -2450,16 +2451,16 @@ public class QueryParser {
                 
                 // COUNT and RANGE_COUNT are mutually exclusive here, and so are the three ORDER_
                 // codes. The more specific bit pattern is tested first in each chain.
-                if((operation & 0x21) == 0x21){
+                if((operation & Protocol.GroupBySet.OP_COUNT) == Protocol.GroupBySet.OP_COUNT){
                     operStr += "COUNT" + SEMICOLON;
-                } else if((operation & 0x22) == 0x22){
+                } else if((operation & Protocol.GroupBySet.OP_RANGE_COUNT) == Protocol.GroupBySet.OP_RANGE_COUNT){
                     operStr += "RANGE_COUNT" + SEMICOLON;
                 }
-                if((operation & 0x28) == 0x28){
+                if((operation & Protocol.GroupBySet.ORDER_COUNT) == Protocol.GroupBySet.ORDER_COUNT){
                     operStr += "ORDER_COUNT" + SEMICOLON;
-                } else if((operation & 0x24) == 0x24){
+                } else if((operation & Protocol.GroupBySet.ORDER_NAME) == Protocol.GroupBySet.ORDER_NAME){
                     operStr += "ORDER_NAME" + SEMICOLON;
-                } else if((operation & 0x20) == 0x20){
+                } else if((operation & Protocol.GroupBySet.ORDER_NONE) == Protocol.GroupBySet.ORDER_NONE){
                     operStr += "ORDER_NONE" + SEMICOLON;
                 }
                 
@@ -2571,15 +2572,15 @@ public class QueryParser {
                 }
             } else {
                 switch(whereSets[i].getOperation()){
-                case 51 : sb.append("and");
+                case Protocol.WhereSet.OP_AND : sb.append("and");
                 break;
-                case 52 :sb.append("or");
+                case Protocol.WhereSet.OP_OR :sb.append("or");
                 break;
-                case 53 : sb.append("not");
+                case Protocol.WhereSet.OP_NOT : sb.append("not");
                 break;
-                case 54 : sb.append("{");
+                case Protocol.WhereSet.OP_BRACE_OPEN : sb.append("{");
                 break;
-                case 55 : sb.append("}");
+                case Protocol.WhereSet.OP_BRACE_CLOSE : sb.append("}");
                 }
             }
             if(i!=whereSets.length-1) {
@@ -2598,43 +2599,43 @@ public class QueryParser {
             String operStr = "";
             byte operation = filterSets[i].getOperation();
 
-            if ( (operation & 0x20) == 0x20 ) {
+            if ( (operation & Protocol.FilterSet.OP_CONDITION_ALL) == Protocol.FilterSet.OP_CONDITION_ALL ) {
                 operStr += "CONDITION_ALL" + SEMICOLON;
-                operation -= 0x20;
+                operation -= Protocol.FilterSet.OP_CONDITION_ALL;
             }
-            if ( (operation & 0x10) != 0 ) {
+            if ( (operation & Protocol.FilterSet.OP_WEIGHT_ADJUST) != 0 ) {
                 operStr += "WEIGHT_ADJUST" + SEMICOLON;
-                operation -= 0x10;
+                operation -= Protocol.FilterSet.OP_WEIGHT_ADJUST;
             }
             switch ( operation ) {
-            case 1 :  
+            case Protocol.FilterSet.OP_MATCH :  
                 operStr += "MATCH" + SEMICOLON;
                 break;
-            case 2 : 
+            case Protocol.FilterSet.OP_NOT : 
                 operStr += "NOT" + SEMICOLON;
                 break;
-            case 3 :
+            case Protocol.FilterSet.OP_RANGE :
                 operStr += "RANGE" + SEMICOLON;
                 break;
-            case 4 :
+            case Protocol.FilterSet.OP_PARTIAL :
                 operStr += "PARTIAL" + SEMICOLON;
                 break;
-            case 5 :
+            case Protocol.FilterSet.OP_PREFIX_MATCH :
                 operStr += "PREFIX_MATCH" + SEMICOLON;
                 break;
-            case 6 :
+            case Protocol.FilterSet.OP_SUFFIX_MATCH :
                 operStr += "SUFFIX_MATCH" + SEMICOLON;
                 break;
-            case 7 :
+            case Protocol.FilterSet.OP_PARTIAL_NOT :
                 operStr += "PARTIAL_NOT" + SEMICOLON;
                 break;
-            case 8 :
+            case Protocol.FilterSet.OP_PREFIX_NOT :
                 operStr += "PREFIX_NOT" + SEMICOLON;
                 break;
-            case 9 :
+            case Protocol.FilterSet.OP_SUFFIX_NOT :
                 operStr += "SUFFIX_NOT" + SEMICOLON;
                 break;
-            case 10 :
+            case Protocol.FilterSet.OP_SECURE :
                 operStr += "SECURE" + SEMICOLON;
                 break;
             }
