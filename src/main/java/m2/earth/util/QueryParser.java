@@ -3,6 +3,7 @@ package m2.earth.util;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.WhereSet;
 
 public class QueryParser {
@@ -58,24 +59,24 @@ public class QueryParser {
 			if(c == BRACE_OPEN)
 			{
 				// 여는 괄호
-				wheres.add(new WhereSet((byte) 54));				
+				wheres.add(new WhereSet(Protocol.WhereSet.OP_BRACE_OPEN));				
 			}
 			else if(c == BRACE_CLOSE)
 			{
 				// 닫는 괄호
-				wheres.add(new WhereSet((byte) 55));
+				wheres.add(new WhereSet(Protocol.WhereSet.OP_BRACE_CLOSE));
 			}
 			else if(c == AND)
 			{
-				wheres.add(new WhereSet((byte) 51));				
+				wheres.add(new WhereSet(Protocol.WhereSet.OP_AND));				
 			}
 			else if(c == OR)
 			{
-				wheres.add(new WhereSet((byte) 52));				
+				wheres.add(new WhereSet(Protocol.WhereSet.OP_OR));				
 			}
 			else if(c == NOT)
 			{
-				wheres.add(new WhereSet((byte) 53));				
+				wheres.add(new WhereSet(Protocol.WhereSet.OP_NOT));				
 			}
 			// Skips past the operator to its trailing space; the next copy starts after it.
 			prevCp = cp[i] + 1;
@@ -93,10 +94,10 @@ public class QueryParser {
 		WhereSet temp = (WhereSet)wheres.get(wheres.size() - 1);
 		// The whole list is wrapped in parentheses unless one matching pair already encloses it
 		// as a whole. The sample query ends in ')' but is not enclosed as a whole, so it is wrapped.
-		if(temp.getOperation() != 55 || !isEnclosed(wheres))
+		if(temp.getOperation() != Protocol.WhereSet.OP_BRACE_CLOSE || !isEnclosed(wheres))
 		{
-			wheres.add(0, new WhereSet((byte) 54));			
-			wheres.add(new WhereSet((byte) 55));			
+			wheres.add(0, new WhereSet(Protocol.WhereSet.OP_BRACE_OPEN));			
+			wheres.add(new WhereSet(Protocol.WhereSet.OP_BRACE_CLOSE));			
 		}
 		
 		WhereSet[] whereSet = new WhereSet[wheres.size()];
@@ -114,17 +115,17 @@ public class QueryParser {
 		for(int i = 0 ; i < wheres.size() ; i++)
 		{
 			WhereSet w = (WhereSet)wheres.get(i);
-			if(w.getOperation() == 54)
+			if(w.getOperation() == Protocol.WhereSet.OP_BRACE_OPEN)
 			{
 				depth++;
 			}
-			else if(w.getOperation() == 55)
+			else if(w.getOperation() == Protocol.WhereSet.OP_BRACE_CLOSE)
 			{
 				depth--;
 			}
 			if(depth == 0)
 			{
-				return i == wheres.size() - 1 && w.getOperation() == 55;
+				return i == wheres.size() - 1 && w.getOperation() == Protocol.WhereSet.OP_BRACE_CLOSE;
 			}
 		}
 		return false;
@@ -202,7 +203,7 @@ public class QueryParser {
 	public static void main(String[] args)
 	{
 		String keyword = "( 한국 & 일본 ) ~ ( 독도 | 북한 )";
-		QueryParser parser = new QueryParser("TITLE", (byte)49, keyword,100);
+		QueryParser parser = new QueryParser("TITLE", Protocol.WhereSet.OP_HASALL, keyword,100);
 		WhereSet[] wheres = parser.getWhereSet();
 		for(int i = 0 ; i < wheres.length ; i++)
 		{
