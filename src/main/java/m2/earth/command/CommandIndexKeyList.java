@@ -8,6 +8,7 @@ import java.util.List;
 import m2.context.msg.ext.body.common.ErrorMessage;
 import m2.context.msg.ext.body.index.KeyListReqT;
 import m2.context.msg.ext.body.index.KeyListResT;
+import m2.context.msg.protocol.Protocol;
 import m2.context.msg.protocol.query.Query;
 import m2.context.msg.protocol.query.SelectSet;
 import m2.context.msg.protocol.query.WhereSet;
@@ -74,7 +75,7 @@ public class CommandIndexKeyList {
 		q.setResult(start, start + length - 1);
 		q.setFrom(cs.getId());
 
-		WhereSet whereSet = new WhereSet(indexId, (byte) 49, keyword);
+		WhereSet whereSet = new WhereSet(indexId, Protocol.WhereSet.OP_HASALL, keyword);
 		q.setWhere(new WhereSet[]{whereSet});
 
 		String idField = null;
@@ -119,11 +120,11 @@ public class CommandIndexKeyList {
 		{
 			String fieldID = ((IndexField)indexFields.get(i)).getId();
 			selectSet[selectCurrent++] = new SelectSet(fieldID, (byte) 19, sumSize);
-			selectSet[selectCurrent++] = new SelectSet(fieldID, (byte) 18, sumSize);
+			selectSet[selectCurrent++] = new SelectSet(fieldID, Protocol.SelectSet.HIGHLIGHT, sumSize);
 		}
 		if(sField!=null) {
 			for(int i=0;i<sFieldLeng;i++) {
-				selectSet[selectCurrent++] = new  SelectSet(sField[i], (byte) 16);
+				selectSet[selectCurrent++] = new  SelectSet(sField[i], Protocol.SelectSet.NONE);
 			}
 
 		}
