@@ -83,12 +83,6 @@ public class DocumentDBExporter {
 			}
 			pstmt.executeBatch();
 			System.out.println(new StringBuffer(String.valueOf(count)).append(" documents are inserted.").toString());
-		} catch (IOException e) {
-			throw e;
-		} catch (SQLException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new RuntimeException(e);
 		} finally {
 			if (pstmt != null) {
 				pstmt.close();
