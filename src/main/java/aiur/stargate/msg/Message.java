@@ -204,7 +204,11 @@ public class Message extends Transmitable {
 	    length = values.length;
 		ByteUtil.writeInt(out, values.length);
 		for (int i = 0; i < length; i++) {
-			values[i].writeTo(out);
+			if (values[i] == null) {
+				out.write(VALUE_NULL);
+			} else {
+				values[i].writeTo(out);
+			}
 		}
 	}
 

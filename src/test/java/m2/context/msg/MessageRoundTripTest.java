@@ -6,12 +6,16 @@ import static m2.TestSupport.roundTrip;
 import static org.junit.Assert.*;
 
 import aiur.stargate.msg.Transmitable;
+import aiur.stargate.msg.type.ArrayT;
 import aiur.stargate.msg.type.DataT;
 import aiur.stargate.msg.type.StringT;
+import aiur.stargate.msg.type.ThrowableT;
 import aiur.stargate.msg.type.XmlT;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
+import m2.context.common.ContextException;
 import m2.context.msg.ext.body.collection.ReqGetSingleCollection;
 import m2.context.msg.ext.body.common.ErrorMessage;
 import m2.context.msg.ext.body.dbwatcher.ResGetAllDBWatcherSettings;
@@ -111,11 +115,16 @@ public class MessageRoundTripTest {
 				new ReqModifyServerT(65, 1, "127.0.0.1", 5555, "n", "p", "d", xml), new ResGetAllDBWatcherSettings(new XmlT[] { xml }), new WDReqAddServerT("127.0.0.1", 1, 2, 3, "p", "n"),
 				new ReqGetSingleCollection("c"), new BrokerInfo("b", new Collection[] { served }), paging, new BrokerSearchReqT(q, paging), new BrokerSearchResT(r, paging),
 				new BrokerSearchSubResT(new int[] { 1, 2 }, new int[] { 3 }, new byte[][] { { 1, 2 } }, 0, 5, r), new BrokerSearchSubResT(),
-				new RepositoryReqT(q, 5, Protocol.Result.TOTAL_RESULT_COUNT_ACTUAL, doc, new GroupResult[] { counts }, new int[] { 7 }), log };
+				new RepositoryReqT(q, 5, Protocol.Result.TOTAL_RESULT_COUNT_ACTUAL, doc, new GroupResult[] { counts }, new int[] { 7 }), log,
+				new ReqAddServerT(65, "127.0.0.1", 5555, "n", "p", "d", null), new ArrayT(new Transmitable[] { null, new StringT("a") }),
+				new ThrowableT(new IOException("x", new ContextException("s", "m", "y"))) };
 		for (int i = 0; i < bodies.length; i++) {
 			roundTrip(bodies[i]);
 		}
 		assertEquals(12L, ((QueryLogContainer) roundTrip(log)).getTermResponseTime("abc"));
+		assertEquals(9, ((BrokerPagingInfo) roundTrip(paging)).getEnd());
+		r.setQuerySize(2);
+		assertNull(r.getQuery(1));
 	}
 
 	/** BrokerPagingInfo.main encodes with convertString and decodes with getObject. */

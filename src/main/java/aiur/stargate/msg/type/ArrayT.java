@@ -31,7 +31,11 @@ public final class ArrayT extends Transmitable {
 		int length = value.length;
 		ByteUtil.writeVbInt(out, length);
 		for (int i = 0; i < length; i++) {
-			value[i].writeTo(out);
+			if (value[i] == null) {
+				out.write(VALUE_NULL);
+			} else {
+				value[i].writeTo(out);
+			}
 		}
 	}
 

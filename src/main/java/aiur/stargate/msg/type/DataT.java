@@ -142,7 +142,11 @@ public final class DataT extends Transmitable {
 		ByteUtil.writeVbInt(out, length);
 		for(int i = 0; i < length; i++){
 			writeString(out, key[i]);
-			value[i].writeTo(out);
+			if (value[i] == null) {
+				out.write(VALUE_NULL);
+			} else {
+				value[i].writeTo(out);
+			}
 		}
 	}
 	

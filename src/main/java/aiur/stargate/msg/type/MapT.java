@@ -59,7 +59,11 @@ public final class MapT extends Transmitable {
             key.writeTo(out);
 
             Transmitable value = (Transmitable) value_.get(key);
-            value.writeTo(out);
+            if (value == null) {
+                out.write(VALUE_NULL);
+            } else {
+                value.writeTo(out);
+            }
         }
     }
 

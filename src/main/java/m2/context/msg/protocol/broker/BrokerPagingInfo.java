@@ -251,10 +251,13 @@ public class BrokerPagingInfo extends Transmitable {
   }  
   
   /**
-   * A leading boolean records whether the server arrays are present; when it is false, deserialize
-   * leaves every array null.
+   * Start, end and the previous flag come first. Then a boolean records whether the server arrays
+   * are present; when it is false, deserialize leaves every array null.
    */
   public void serialize(OutputStream out) throws IOException {
+    ByteUtil.writeInt(out, start);
+    ByteUtil.writeInt(out, end);
+    ByteUtil.writeBoolean(out, previous);
     if(ips != null) {
       ByteUtil.writeBoolean(out, true);
       ByteUtil.writeInt(out, ips.length);
@@ -271,6 +274,9 @@ public class BrokerPagingInfo extends Transmitable {
   }
 
   public void deserialize(InputStream in) throws IOException {
+    start = ByteUtil.readInt(in);
+    end = ByteUtil.readInt(in);
+    previous = ByteUtil.readBoolean(in);
     boolean notNull = ByteUtil.readBoolean(in);
     if(notNull) {
       int size = ByteUtil.readInt(in);

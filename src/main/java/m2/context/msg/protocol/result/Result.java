@@ -284,6 +284,7 @@ public final class Result extends Transmitable implements IRegacyResult, Cloneab
 	 */
 	public void setQuerySize(int querySize) {
 		this.querySize = querySize;
+		this.queries = new char[querySize][];
 	}
 
 	public void setValue(String key, String value) {
