@@ -54,10 +54,14 @@ public class SchemaExporter {
           //------------------replace "M2" with the configured prefix------------------
           int prefix_index = sql.indexOf("M2");
           // Only the first "M2" in each statement is replaced with the configured prefix; a
-          // statement without "M2" gives index -1 and throws here, which aborts the whole run.
-          String header = sql.substring(0, prefix_index);
-          String footer = sql.substring(prefix_index + "M2".length(), command_end);
-          sql = new StringBuffer(header).append(rdbmsProperties.getPrefix()).append(footer).toString();
+          // statement without "M2" before its ';' is run as it is.
+          if(prefix_index < 0 || prefix_index > command_end) {
+            sql = sql.substring(0, command_end);
+          } else {
+            String header = sql.substring(0, prefix_index);
+            String footer = sql.substring(prefix_index + "M2".length(), command_end);
+            sql = new StringBuffer(header).append(rdbmsProperties.getPrefix()).append(footer).toString();
+          }
           //--------------------------------------------------------------------------
           System.out.println(sql);
           int result = -1;

@@ -1,5 +1,6 @@
 package m2.context.database;
 
+import static m2.TestSupport.printed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,15 +11,23 @@ import static org.junit.Assert.fail;
 import aiur.forge.rdbms.ConnectionFactory;
 import aiur.forge.rdbms.RdbmsProperties;
 import aiur.forge.rdbms.RdbmsPropertiesFactory;
+import aiur.forge.rdbms.protocol.RdbmsGeneralQuery;
+import aiur.forge.rdbms.supporter.RdbmsSupporter;
+import aiur.forge.util.M2SEnv;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.Map;
 
 import m2.context.common.ContextException;
 import m2.context.common.PageAuthorityDB;
+import m2.context.common.SchemaExporter;
 import m2.context.database.explorer.MetaQueryGenerator;
 import m2.context.database.explorer.Query;
 import m2.context.database.explorer.QueryComparator;
@@ -35,7 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
 
-/** The explorer, QueryExecuter.main, PageAuthorityDB.main and the document migration (syntax from its settings file) on MariaDB and PostgreSQL. */
+/** The explorer, QueryExecuter.main, PageAuthorityDB.main, SchemaExporter, the row-by-row fetch and the document migration (syntax from its settings file) on MariaDB and PostgreSQL. */
 @RunWith(Parameterized.class)
 public class ToolsTest extends TestDb {
 
@@ -85,16 +94,53 @@ public class ToolsTest extends TestDb {
 	public void queryExecuterAndPageAuthorityMains() throws Exception {
 		QueryExecuter.main(new String[] { connected[1], connected[2], "", "UPDATE M2_MEMBER SET DESCRIPTION='changed' WHERE USER_ID='super'", connected[0] });
 		assertEquals("changed", new AuthorityDB().getMember(conn, "super").getDescription());
+		assertTrue(printed(() -> QueryExecuter.main(new String[] { connected[1], connected[2], "", "UPDATE NO_SUCH_TABLE SET A=1", connected[0] }))
+				.contains("success \t: \tfalse"));
 		conn.createStatement().executeUpdate("DELETE FROM M2_PAGE_AUTHORITY");
 		PageAuthorityDB.main(new String[] { connected[1], connected[2], "" });
 		assertEquals("R", new PageAuthorityDB().select(conn, "accountMain.jsp")[2].toString());
 	}
 
+	/** A statement without the table prefix runs as it is, and the statements after it still run. */
+	@Test
+	public void schemaExporterRunsPastAStatementWithoutThePrefix() throws Exception {
+		File home = TestDb.home(connected);
+		for (String script : new String[] { "mysql", "postgres" }) {
+			FileWriter w = new FileWriter(new File(home, "rdbms/" + script + ".schema.export.sql"));
+			w.write("SELECT 1;\nCREATE TABLE M2_LATER (A INT);\n");
+			w.close();
+		}
+		String old = M2SEnv.getHome();
+		try {
+			M2SEnv.fill(home.getPath());
+			SchemaExporter.main(new String[0]);
+		} finally {
+			M2SEnv.fill(old);
+		}
+		conn.createStatement().execute("DROP TABLE M2_LATER");
+	}
+
+	/** The row-by-row fetch the synonym expander reads closes its statement once the rows run out. */
+	@Test
+	public void realTimeFetchClosesAtTheEnd() throws Exception {
+		PreparedStatement[] made = new PreparedStatement[1];
+		Connection spy = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Connection.class }, (proxy, method, args) -> {
+			Object result = method.invoke(conn, args);
+			if (result instanceof PreparedStatement) made[0] = (PreparedStatement) result;
+			return result;
+		});
+		Enumeration rows = RdbmsSupporter.createRdbmsSupporter(conn).fetchItemsRealTime(spy, new RdbmsGeneralQuery("SELECT USER_ID FROM M2_MEMBER", null));
+		assertTrue(rows.hasMoreElements());
+		rows.nextElement();
+		assertFalse(made[0].isClosed());
+		assertFalse(rows.hasMoreElements());
+		assertTrue(made[0].isClosed());
+	}
+
 	@Test
 	public void documentExport() throws Exception {
 		File dir = TestDb.home(connected);
-		File database = new File(dir, "database.properties");
-		database.createNewFile();
+		File database = new File(dir, "rdbms/mariner2.rdbms.properties");
 		File dump = new File(dir, "news.irt");
 		FileWriter w = new FileWriter(dump);
 		for (int i = 1; i <= 2; i++) {
@@ -107,7 +153,7 @@ public class ToolsTest extends TestDb {
 				+ "<mapping docID=\"DATE\" dbField=\"SDATE\" dbType=\"TIMESTAMP\"/><mapping docID=\"PID\" dbField=\"PID\" dbType=\"int4\"/></documentExporter>");
 		w.close();
 		DocumentSyntax syntax = DocumentExporterSettingManager.readFromFile(xml.getPath()).toSyntax();
-		RdbmsPropertiesFactory.load(connected[1], connected[2], "", "M2");
+		RdbmsPropertiesFactory.load("jdbc:none:", "", "", "M2");	// the given file, not the loaded properties, names the database
 		new DocumentSchemaExporter(database.getPath(), syntax, "M2_NEWS").export();
 		assertEquals(2, new DocumentDBExporter(dump.getPath(), database.getPath(), "M2_NEWS", syntax).run());
 		ResultSet rs = conn.createStatement().executeQuery("SELECT TITLE, SDATE, PID FROM M2_NEWS WHERE ID='n2'");

@@ -207,9 +207,13 @@ public abstract class RdbmsSupporter {
 				flag = true;
 
 				try {
-					return lastAnswer = _rs.next();
+					lastAnswer = _rs.next();
+					if (!lastAnswer)
+						ConnectionFactory.release( _rs, _pstmt );
+					return lastAnswer;
 				} catch (SQLException e) {
 					error = true;
+					ConnectionFactory.release( _rs, _pstmt );
 					return false;
 				}
 			}
@@ -241,8 +245,8 @@ public abstract class RdbmsSupporter {
 					throw new NoSuchElementException();
 				}
 			}
-			// The result set and statement are released only when this enumeration is garbage
-			// collected, so they stay open for as long as it is reachable.
+			// The result set and statement are released once the rows run out or reading fails;
+			// a caller that stops early leaves them to garbage collection.
 			protected void finalize() throws Throwable {
 				ConnectionFactory.release( _rs, _pstmt );
 				super.finalize();

@@ -23,7 +23,7 @@ public class QueryExecuter {
 	
 	/**
 	 * Runs one statement in its own transaction and returns execute's result; on SQLException it
-	 * rolls back and returns false rather than rethrowing.
+	 * rolls back and rethrows.
 	 */
 	public boolean execute(String sql)throws SQLException, ClassNotFoundException{
 
@@ -43,11 +43,10 @@ public class QueryExecuter {
 				if (connection != null) {
 					connection.rollback();
 				}
-				return result;
 			} catch (SQLException e1) {
-				e.printStackTrace();
-				return result;
+				e1.printStackTrace();
 			}
+			throw e;
 		} finally {
 			if (connection != null){
 				try {
@@ -76,8 +75,7 @@ public class QueryExecuter {
 
 		QueryExecuter executer = new QueryExecuter(url, user, password, jdbc_class);
 		
-		// Stays true even when execute returns false, since execute handles SQLException itself
-		// and only that exception clears the flag.
+		// A failed statement reaches here as SQLException, which clears the flag.
 		boolean success = true;
 		try {
 			executer.execute(query);

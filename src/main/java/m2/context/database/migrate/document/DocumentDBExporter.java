@@ -2,7 +2,6 @@ package m2.context.database.migrate.document;
 
 import aiur.forge.rdbms.ConnectionFactory;
 import aiur.forge.rdbms.RdbmsProperties;
-import aiur.forge.rdbms.RdbmsPropertiesFactory;
 import aiur.forge.util.DateUtil;
 import aiur.forge.util.StringUtil;
 
@@ -32,7 +31,8 @@ public class DocumentDBExporter {
 		this.reader = new DocumentReader(syntax, new File(documentUri));
 		Properties props = new Properties();
 		props.load(new FileInputStream(new File(databaseUri)));
-		this.dbInfo = RdbmsPropertiesFactory.load();
+		this.dbInfo = new RdbmsProperties(props.getProperty("mariner2.jdbc.url"), props.getProperty("mariner2.jdbc.username"),
+				props.getProperty("mariner2.jdbc.password"), props.getProperty("mariner2.table.prefix"), props.getProperty("mariner2.db.encoding"));
 	}
 
 	public int run() throws IOException, SQLException {

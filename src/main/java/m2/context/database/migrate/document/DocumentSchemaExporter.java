@@ -2,7 +2,6 @@ package m2.context.database.migrate.document;
 
 import aiur.forge.rdbms.ConnectionFactory;
 import aiur.forge.rdbms.RdbmsProperties;
-import aiur.forge.rdbms.RdbmsPropertiesFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +25,8 @@ public class DocumentSchemaExporter {
 
         Properties props = new Properties();
         props.load(new FileInputStream(database));
-        this.dbInfo = RdbmsPropertiesFactory.load();
+        this.dbInfo = new RdbmsProperties(props.getProperty("mariner2.jdbc.url"), props.getProperty("mariner2.jdbc.username"),
+                props.getProperty("mariner2.jdbc.password"), props.getProperty("mariner2.table.prefix"), props.getProperty("mariner2.db.encoding"));
     }
     public DocumentSchemaExporter(String database, DocumentSyntax syntax, String tableName) throws FileNotFoundException, IOException, SQLException {
         this(new File(database), syntax, tableName);
