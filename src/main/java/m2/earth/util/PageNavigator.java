@@ -1,7 +1,11 @@
 package m2.earth.util;
 
+import aiur.forge.util.M2SEnv;
+
 import java.io.FileWriter;
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
 
 public class PageNavigator {
     private static String HREF = "<a href=\"";
@@ -39,11 +43,11 @@ public class PageNavigator {
     						String first, 
     						String end)
      {
-        // Only the URL, names and values are escaped. The first, prev, next and end labels are
-        // inserted into the markup exactly as passed.
+        // Only the URL, names and values are escaped, the values URL-encoded first. The first, prev,
+        // next and end labels are inserted into the markup exactly as passed.
         baseUrl = escapeHtml(baseUrl);
         args = escapeHtml(args);
-        values = escapeHtml(values);
+        values = escapeHtml(encodeUrl(values));
         StringBuffer buf = new StringBuffer();
         int i;
         int j;        
@@ -230,11 +234,11 @@ public class PageNavigator {
         // entry in optionValues.
         baseUrl = escapeHtml(baseUrl);
         args = escapeHtml(args);
-        values = escapeHtml(values);
+        values = escapeHtml(encodeUrl(values));
         option = escapeHtml(option);
         // Null optionValues stays null and means no option pairs. option is repeated once per
         // value. For example, option "a" with {"x","y"} gives a=x&a=y&.
-        optionValues = escapeHtml(optionValues);
+        optionValues = escapeHtml(encodeUrl(optionValues));
         StringBuffer buf = new StringBuffer();
         int i;
         int j;        
@@ -436,7 +440,7 @@ public class PageNavigator {
      {
         baseUrl = escapeHtml(baseUrl);
         args = escapeHtml(args);
-        values = escapeHtml(values);
+        values = escapeHtml(encodeUrl(values));
         StringBuffer buf = new StringBuffer();
         int i;
         int j;        
@@ -637,6 +641,21 @@ public class PageNavigator {
         String[] r = new String[a.length];
         for(int k = 0 ; k < a.length ; k++) {
             r[k] = escapeHtml(a[k]);
+        }
+        return r;
+    }
+
+    /**
+     * URL-encodes each value in the product's encoding, so a value keeps its '&', '=', spaces and
+     * other characters in a query string. Null elements stay null.
+     */
+    private static String[] encodeUrl(String[] a) {
+        if(a == null) {
+            return null;
+        }
+        String[] r = new String[a.length];
+        for(int k = 0 ; k < a.length ; k++) {
+            r[k] = a[k] == null ? null : URLEncoder.encode(a[k], Charset.forName(M2SEnv.IANA_ENCODING));
         }
         return r;
     }

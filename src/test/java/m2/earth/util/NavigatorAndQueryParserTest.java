@@ -23,6 +23,9 @@ public class NavigatorAndQueryParserTest {
 		assertTrue(page.contains("<b>16</b>") && page.contains("currentPage=15\">＜") && page.contains("currentPage=17\">＞")
 				&& page.contains("currentPage=57\">≫") && !page.contains(">17</a>"));
 
+		String nav = PageNavigator.printNavigation("list.jsp", new String[] { "q" }, new String[] { "a&b c" }, 30, 2, 10, 10, "<", ">", "<<", ">>");
+		assertTrue(nav, nav.contains("list.jsp?q=a%26b+c&currentPage=1\">"));
+
 		String post = printed(() -> PostPageNavigator.main(new String[0]));
 		assertTrue(post.contains("<input type=\"hidden\" name=\"c\" value=\"사람\">"));
 		assertTrue(post.contains("<b><font color='red'>16</font></b>") && post.contains("fnClickPageNavigation('20');\"><font color='blue'>20</font>")
