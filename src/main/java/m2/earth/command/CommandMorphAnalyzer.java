@@ -22,8 +22,8 @@ public class CommandMorphAnalyzer {
 	}
 	
 	/**
-	 * A null response is not checked here, so a lost connection shows up as a NullPointerException
-	 * instead of an error code; a failure body that is not a MorphResultT fails the cast.
+	 * The client's invoke turns a missing response or a negative error code into an
+	 * EarthException, so only a successful answer reaches the cast.
 	 */
 	public MorphResultT request(String sentence, String clazz, Properties prop) throws EarthException{
 		DataT sendData = new DataT(prop);

@@ -46,7 +46,7 @@ public class CommandSystemManagement{
     ExtRequest     request    = new ExtRequest("m2.space.msg.management.system.ExtMessageGetServerList");
     
     ExtResponse    response      = adminServerClient.invoke(request);
-    // The response is not checked for null or an error code before its payload is cast.
+    // invoke has already turned a missing response or a negative error code into an EarthException.
     DataT          serverList    = (DataT)response.getData();
     ArrayT         serverManagerInfoList = (ArrayT) serverList.get("serverlist"); 
     
