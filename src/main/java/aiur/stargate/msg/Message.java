@@ -204,11 +204,7 @@ public class Message extends Transmitable {
 	    length = values.length;
 		ByteUtil.writeInt(out, values.length);
 		for (int i = 0; i < length; i++) {
-			if (values[i] == null) {
-				out.write(VALUE_NULL);
-			} else {
-				values[i].writeTo(out);
-			}
+			writeTo(out, values[i]);
 		}
 	}
 

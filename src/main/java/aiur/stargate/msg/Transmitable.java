@@ -31,6 +31,15 @@ public abstract class Transmitable {
 		return;
 	}
 
+	/** Writes value, or VALUE_NULL for a null reference, which readFrom reads back as null. */
+	protected final static void writeTo(OutputStream out, Transmitable value) throws IOException {
+		if (value == null) {
+			out.write(VALUE_NULL);
+		} else {
+			value.writeTo(out);
+		}
+	}
+
     /**
 	 * @param in
 	 * @return Transmitable

@@ -31,11 +31,7 @@ public final class ArrayT extends Transmitable {
 		int length = value.length;
 		ByteUtil.writeVbInt(out, length);
 		for (int i = 0; i < length; i++) {
-			if (value[i] == null) {
-				out.write(VALUE_NULL);
-			} else {
-				value[i].writeTo(out);
-			}
+			writeTo(out, value[i]);
 		}
 	}
 

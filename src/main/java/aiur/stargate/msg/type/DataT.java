@@ -142,11 +142,7 @@ public final class DataT extends Transmitable {
 		ByteUtil.writeVbInt(out, length);
 		for(int i = 0; i < length; i++){
 			writeString(out, key[i]);
-			if (value[i] == null) {
-				out.write(VALUE_NULL);
-			} else {
-				value[i].writeTo(out);
-			}
+			writeTo(out, value[i]);
 		}
 	}
 	

@@ -30,11 +30,7 @@ public final class ListT extends Transmitable {
 		int length = value.size();
 		ByteUtil.writeInt(out, length);
 		for (int i = 0; i < length; i++) {
-			if (value.get(i) == null) {
-				out.write(VALUE_NULL);
-			} else {
-				((Transmitable) value.get(i)).writeTo(out);
-			}
+			writeTo(out, (Transmitable) value.get(i));
 		}
 	}
 

@@ -59,11 +59,7 @@ public final class MapT extends Transmitable {
             key.writeTo(out);
 
             Transmitable value = (Transmitable) value_.get(key);
-            if (value == null) {
-                out.write(VALUE_NULL);
-            } else {
-                value.writeTo(out);
-            }
+            writeTo(out, value);
         }
     }
 

@@ -90,11 +90,7 @@ public final class ResultSet extends Transmitable {
 		ByteUtil.writeInt(out, errorCode);
 		ByteUtil.writeInt(out, resultSize);
 		for (int i = 0; i < resultSize; i++) {
-			if (resultList[i] == null) {
-				out.write(VALUE_NULL);
-			} else {
-				resultList[i].writeTo(out);
-			}
+			writeTo(out, resultList[i]);
 		}
 	}
 	public void deserialize(InputStream in) throws IOException {
